@@ -1,0 +1,69 @@
+package com.ixvirex.mjpet.vm.binder;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixvirex.mjpet.databinding.SearchTitleBinding;
+import com.ixvirex.mjpet.vm.items.TitleItem;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+/**
+ * Binds a title row with optional right text, right icon and click handlers. Empty text and a -1
+ * icon resource leave the view as it is.
+ */
+public class MenuItemBinder extends ItemViewBinder<TitleItem, MenuItemBinder.ViewHolder> {
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        SearchTitleBinding binding;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            binding = SearchTitleBinding.bind(itemView);
+        }
+    }
+
+    @SuppressLint("ResourceType")
+    @Override
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TitleItem item) {
+        // Empty fields are skipped rather than cleared, so a recycled holder keeps the previous
+        // item's text or icon.
+        if (!android.text.TextUtils.isEmpty(item.title)) {
+            holder.binding.titleText.setText(item.title);
+        }
+        if (!android.text.TextUtils.isEmpty(item.rightText)) {
+            holder.binding.rightTitle.setText(item.rightText);
+        }
+        if (-1 != item.rightIconRes) {
+            holder.binding.rightIcon.setImageResource(item.rightIconRes);
+        }
+        if (null != item.clickListener) {
+            holder.binding.rightTitle.setOnClickListener(item.clickListener);
+            holder.binding.rightIcon.setOnClickListener(item.clickListener);
+        }
+        // This replaces the listeners set just above. Both lambdas call clickListener, so
+        // extraClickListener needs clickListener to be set as well. A tap on the right title also
+        // runs the icon's handler through callOnClick.
+        if (null != item.extraClickListener) {
+            holder.binding.rightTitle.setOnClickListener(v -> {
+                item.clickListener.onClick(v);
+                holder.binding.rightIcon.callOnClick();
+            });
+            holder.binding.rightIcon.setOnClickListener(v -> {
+                item.extraClickListener.onClick(v);
+                item.clickListener.onClick(v);
+            });
+        }
+    }
+
+    @NonNull
+    @Override
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+        return new ViewHolder(SearchTitleBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false).getRoot());
+    }
+}
