@@ -195,7 +195,7 @@ class PayViewModel : ViewModel() {
                     override fun onSuccess(indexBean: CommonBean<String>) {
                         if (indexBean.status == 200) {
                             vipOpened.postValue(true)
-                            EventBus.getDefault().k("vipIsOpen")
+                            EventBus.getDefault().post("vipIsOpen")
                         } else {
                             ToastUtils.showToast(MyApplication.instance, indexBean.message, Toast.LENGTH_SHORT)
                         }

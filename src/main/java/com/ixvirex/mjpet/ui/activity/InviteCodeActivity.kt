@@ -22,7 +22,7 @@ import com.ixvirex.mjpet.utils.PrefsUtils
 import com.ixvirex.mjpet.utils.StatusBarUtils
 import com.rlxs.android.reader.R
 import event.StatusEvent
-import org.greenrobot.eventbus.c
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows a countdown built from the "INTERVAL" extra and submits an invite code together with
@@ -163,7 +163,7 @@ class InviteCodeActivity : AppCompatActivity() {
 
                         val event = StatusEvent()
                         event.status = 200
-                        c.c().k(event)
+                        EventBus.getDefault().post(event)
                         finish()
                     }
                 }

@@ -154,10 +154,10 @@ public class MainActivity extends FragmentActivity{
         });
     }
 
-    private void setTabBold(TabLayout.g tab, boolean isBold) {
+    private void setTabBold(TabLayout.Tab tab, boolean isBold) {
         try {
-            if (tab != null && tab.e() != null) {
-                TextView textView = tab.e().findViewById(R.id.txt_title);
+            if (tab != null && tab.getCustomView() != null) {
+                TextView textView = tab.getCustomView().findViewById(R.id.txt_title);
                 if (textView != null) {
                     if (isBold) {
                         textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -441,7 +441,7 @@ public class MainActivity extends FragmentActivity{
         viewPager.setScanScroll(false);
         // The tabs created by setupWithViewPager are cleared here, before the custom-view tabs are
         // added.
-        tabLayout.C();
+        tabLayout.removeAllTabs();
 
         tabTitleIds.clear();
         tabTitleIds.add(R.string.tab_novel_bytedance);
@@ -462,42 +462,42 @@ public class MainActivity extends FragmentActivity{
         try{
             int size = tabTitleIds.size();
             for (int i = 0; i < size; i++) {
-                TabLayout.g tab = tabLayout.z();
-                tab.o(createTabView(this, i));
-                tabLayout.e(tab);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setCustomView(createTabView(this, i));
+                tabLayout.addTab(tab);
             }
 
-            tabLayout.x(selectedTab).l();
+            tabLayout.getTabAt(selectedTab).select();
             try {
-                setTabBold(tabLayout.x(selectedTab),true);
+                setTabBold(tabLayout.getTabAt(selectedTab),true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
         }catch (Exception e){
             e.printStackTrace();
-            TabLayout.g tab = tabLayout.z();
-            tab.s(R.string.tab_novel_bytedance);
-            tab.p(R.drawable.tab_bytedance);
-            tabLayout.e(tab);
-            tab = tabLayout.z();
-            tab.s(R.string.tab_bookcity);
-            tab.p(R.drawable.tab_bookcity);
-            tabLayout.g(tab, true);
-            tab = tabLayout.z();
-            tab.s(R.string.tab_welfare);
-            tab.p(R.drawable.tab_welfare);
-            tabLayout.e(tab);
-            tab = tabLayout.z();
-            tab.s(R.string.tab_mine);
-            tab.p(R.drawable.tab_mine);
-            tabLayout.e(tab);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(R.string.tab_novel_bytedance);
+            tab.setIcon(R.drawable.tab_bytedance);
+            tabLayout.addTab(tab);
+            tab = tabLayout.newTab();
+            tab.setText(R.string.tab_bookcity);
+            tab.setIcon(R.drawable.tab_bookcity);
+            tabLayout.addTab(tab, true);
+            tab = tabLayout.newTab();
+            tab.setText(R.string.tab_welfare);
+            tab.setIcon(R.drawable.tab_welfare);
+            tabLayout.addTab(tab);
+            tab = tabLayout.newTab();
+            tab.setText(R.string.tab_mine);
+            tab.setIcon(R.drawable.tab_mine);
+            tabLayout.addTab(tab);
         }
 
-        tabLayout.d(
-                new TabLayout.d() {
+        tabLayout.addOnTabSelectedListener(
+                new TabLayout.OnTabSelectedListener() {
                     @Override
-                    public void a(TabLayout.g tab) {
+                    public void onTabSelected(TabLayout.Tab tab) {
                         try {
                             setTabBold(tab,true);
                         } catch (Exception e) {
@@ -507,7 +507,7 @@ public class MainActivity extends FragmentActivity{
                         // when the welfare tabs are shown. With two tabs, these branches are
                         // skipped.
                         if (ApiConfig.isWelfareEnabled()) {
-                            int pos = tab.g();
+                            int pos = tab.getPosition();
                             Log.d("MainActivity", "BaseFragment onTabSelected： " + pos);
                             if (pos == 3){
                                 ClickTracker.trackMineEnterClick(getApplicationContext(), getResources().getString(R.string.mine_main));
@@ -531,7 +531,7 @@ public class MainActivity extends FragmentActivity{
 
                         try {
                             HashMap<String, String> params = new HashMap<>();
-                            params.put("table",tab.g()+"");
+                            params.put("table",tab.getPosition()+"");
                             Analytics.logEventWithParams(getApplicationContext(), "main_table_click", params);
                         } catch (Exception e){
                             e.printStackTrace();
@@ -540,7 +540,7 @@ public class MainActivity extends FragmentActivity{
                     }
 
                     @Override
-                    public void b(TabLayout.g tab) {
+                    public void onTabUnselected(TabLayout.Tab tab) {
                         try {
                             setTabBold(tab,false);
                         } catch (Exception e) {
@@ -549,7 +549,7 @@ public class MainActivity extends FragmentActivity{
                     }
 
                     @Override
-                    public void c(TabLayout.g tab) {
+                    public void onTabReselected(TabLayout.Tab tab) {
 
                     }
                 }
@@ -559,15 +559,15 @@ public class MainActivity extends FragmentActivity{
     public void selectTab(int index){
         // Indices past the last tab are ignored. A negative index is not checked.
         if (tabLayout.getTabCount()>index) {
-            tabLayout.x(index).l();
+            tabLayout.getTabAt(index).select();
         }
     }
 
     public void selectWelfareTab() {
         if(tabLayout != null) {
-            // Index 2 is the welfare tab only in the four-tab layout. With two tabs, x(2) is out
+            // Index 2 is the welfare tab only in the four-tab layout. With two tabs, getTabAt(2) is out
             // of range.
-            tabLayout.x(2).l();
+            tabLayout.getTabAt(2).select();
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ixvirex.mjpet.databinding.EditableType4ItemBinding
 import com.ixvirex.mjpet.model.bean.EditableItem
@@ -42,7 +42,7 @@ class BannerItemBinder : ItemViewBinder<EditableItem.DataBean, BannerItemBinder.
 			val bookBean = item.list[0]
 			// Rounds the image corners with a radius of 6 dp, converted to pixels for the current
 			// screen density.
-			val options = RequestOptions.bitmapTransform(y(DensityUtils.dpToPx(6)))
+			val options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(6)))
 			Glide.with(context).load(bookBean.image).apply(options).into(holder.binding.bookDetailIcon)
 			holder.itemView.setOnClickListener {
 				openByJumpType(bookBean, context, it)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ixvirex.mjpet.databinding.EditableType6Binding
 import com.ixvirex.mjpet.model.bean.EditableItem
@@ -48,7 +48,7 @@ class DoubleBookItemBinder : ItemViewBinder<EditableItem.DataBean, DoubleBookIte
 
 			// Both covers use the same 6 dp corner radius; options is rebuilt for the right image
 			// with identical settings.
-			var options = RequestOptions.bitmapTransform(y(DensityUtils.dpToPx(6)))
+			var options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(6)))
 			Glide.with(context).load(bookBean.image).apply(options).into(holder.binding.leftIcon)
 			// Listeners go on leftLayout and rightLayout instead of itemView, so each half opens
 			// its own entry.
@@ -57,7 +57,7 @@ class DoubleBookItemBinder : ItemViewBinder<EditableItem.DataBean, DoubleBookIte
 			}
 
 			holder.binding.rightTitle.text = bookBean1.title
-			options = RequestOptions.bitmapTransform(y(DensityUtils.dpToPx(6)))
+			options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(6)))
 			Glide.with(context).load(bookBean1.image).apply(options).into(holder.binding.rightIcon)
 
 			holder.binding.rightLayout.setOnClickListener {

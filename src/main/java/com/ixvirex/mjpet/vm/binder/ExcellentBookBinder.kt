@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ixvirex.mjpet.analytics.ClickTracker
 import com.ixvirex.mjpet.databinding.ItemRecommendLayoutBinding
 import com.ixvirex.mjpet.interfaces.ItemActionListener
@@ -34,7 +34,7 @@ class ExcellentBookBinder(val mCallback: ItemActionListener): ItemViewBinder<Boo
         try{
             // This transformation is built with a 6 dp radius, but it is never passed to the cover
             // builders below.
-            var transformation = y(DensityUtils.dp2px(6))
+            var transformation = RoundedCorners(DensityUtils.dp2px(6))
             var builder = BookCoverHelper.create()
             builder.setExclusive(dataBean.list[0].is_exclusive)
             builder.setVip(dataBean.list[0].isvip)

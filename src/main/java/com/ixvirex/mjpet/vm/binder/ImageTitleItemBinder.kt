@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ixvirex.mjpet.databinding.EditableType5ItemBinding
 import com.ixvirex.mjpet.model.bean.EditableItem
@@ -43,7 +43,7 @@ class ImageTitleItemBinder : ItemViewBinder<EditableItem.DataBean, ImageTitleIte
 			val bookBean = item.list[0]
 			// A 34 dp corner radius rounds the author avatar far more than the 6 dp used for the
 			// cover.
-			var options = RequestOptions.bitmapTransform(y(DensityUtils.dpToPx(34)))
+			var options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(34)))
 			Glide.with(context).load(bookBean.image_author).apply(options).into(holder.binding.authorIcon)
 			holder.binding.authorNameText.text = bookBean.title
 
@@ -51,7 +51,7 @@ class ImageTitleItemBinder : ItemViewBinder<EditableItem.DataBean, ImageTitleIte
 			// fields.
 			holder.binding.descText.text = item.desc
 
-			options = RequestOptions.bitmapTransform(y(DensityUtils.dpToPx(6)))
+			options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(6)))
 			Glide.with(context).load(bookBean.image).apply(options).into(holder.binding.bookDetailIcon)
 
 			holder.itemView.setOnClickListener {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ixvirex.mjpet.databinding.EditableType7Binding
 import com.ixvirex.mjpet.model.bean.EditableItem
@@ -43,7 +43,7 @@ class TitleDescItemBinder : ItemViewBinder<EditableItem.DataBean, TitleDescItemB
 			holder.binding.descriptionText.text = item.desc
 
 			// The 6 dp corner radius is converted to pixels for the current display density.
-			val options = RequestOptions.bitmapTransform(y(DensityUtils.dpToPx(6)))
+			val options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(6)))
 			Glide.with(context).load(bookBean.image).apply(options).into(holder.binding.iconImage)
 			holder.itemView.setOnClickListener {
 				openByJumpType(bookBean, holder, context, it)

@@ -48,7 +48,7 @@ public class UserProfileBinder extends ItemViewBinder<UserInfoItem, UserProfileB
                     // instead.
                     Glide.with(holder.itemView.getContext().getApplicationContext())
                             .load(item.avatarUrl)
-                            .U(R.drawable.personal_img_notlogged_normal_default)
+                            .placeholder(R.drawable.personal_img_notlogged_normal_default)
                             .into(holder.binding.icon);
                 } else {
                     holder.binding.icon.setImageResource(R.drawable.personal_img_notlogged_normal_default);
