@@ -1,0 +1,18 @@
+package com.tencent.tauth;
+
+/**
+ * Stand-in for the QQ open SDK's {@code com.tencent.tauth.UiError} (not served by the registry): the
+ * error passed to {@link IUiListener#onError}.
+ */
+public class UiError {
+
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}
