@@ -1,0 +1,21 @@
+package com.ixvirex.mjpet.vm.items;
+
+import com.ixvirex.mjpet.model.bean.TaskBean;
+
+import java.util.List;
+
+/**
+ * The reading-time tasks row: whether any of them is unfinished, and the tasks.
+ */
+public class ReadingTaskItem<T> {
+    public boolean unfinished;
+    public List<TaskBean> tasks;
+
+    public ReadingTaskItem() {
+    }
+
+    public ReadingTaskItem(boolean unfinished, List<TaskBean> tasks) {
+        this.unfinished = unfinished;
+        this.tasks = tasks;
+    }
+}
