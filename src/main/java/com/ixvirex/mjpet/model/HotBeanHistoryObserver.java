@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Observer for the hot-bean history request. Only a status of 200 reaches liveData; any other
@@ -39,7 +39,7 @@ class HotBeanHistoryObserver implements SingleObserver<CommonBean<List<HotBeanHi
         if (hotBeanHistoryInfoCommonBean.getStatus() == 200) {
             //获取解析的数据
             liveData.setValue(hotBeanHistoryInfoCommonBean.data);
-            c.c().k(hotBeanHistoryInfoCommonBean.data);
+            EventBus.getDefault().post(hotBeanHistoryInfoCommonBean.data);
         }
         // Dispose after the result is handled, so the subscription is released whether or not the
         // status was 200.

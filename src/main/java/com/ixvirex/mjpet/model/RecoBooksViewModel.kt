@@ -77,6 +77,13 @@ class RecoBooksViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
+     * Takes the token of a new login; the loads re-read it from prefs as well.
+     */
+    fun updateToken(token: String) {
+        this.token = token
+    }
+
+    /**
      * A non-200 or null buoy is dropped, and observers get no update.
      */
     fun loadBuoy() {
@@ -117,7 +124,7 @@ class RecoBooksViewModel(application: Application) : AndroidViewModel(applicatio
             collBook.current_chapter_id = b.chapter_id
             collBook.userId = userId
             // icon_status comes as text and is stored as an int.
-            collBook.icon_status = TextFormatUtils.parseInt(b.icon_status)
+            collBook.icon_status = TextFormatUtils.parseIntSafe(b.icon_status)
             collBook.start_ad_ts = b.start_ad_ts
             collBook.end_ad_ts = b.end_ad_ts
             collBook.start_vip_ts = b.start_vip_ts
@@ -195,7 +202,7 @@ class RecoBooksViewModel(application: Application) : AndroidViewModel(applicatio
                 }
                 val requestBody = json.toString()
                     .toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
-                ApiService.getInstance().getBookShelf(requestBody)
+                ApiService.getInstance().getBookShelfList(requestBody)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ commonBean: CommonBean<BookSelfInfo> ->

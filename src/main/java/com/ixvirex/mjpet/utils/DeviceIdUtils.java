@@ -16,6 +16,7 @@ import java.util.Map;
 public class DeviceIdUtils {
     // 自定义的设备id
     private static String customDeviceId;
+    private static String oaid = "";
 
     /**
      * 获得设备硬件标识符
@@ -150,6 +151,21 @@ public class DeviceIdUtils {
             e2.printStackTrace();
         }
         return "";
+    }
+
+    /**
+     * The OAID. No OAID provider is bundled, so it stays "" (unknown), which callers treat as
+     * missing.
+     */
+    public static String getOaid() {
+        return oaid;
+    }
+
+    /**
+     * The chip id sent with an invite code: the Android id, as the welfare tab sends it.
+     */
+    public static String getChipId(Context context) {
+        return getAndroidId(context);
     }
 
     /**

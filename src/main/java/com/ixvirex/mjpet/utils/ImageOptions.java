@@ -11,15 +11,15 @@ public class ImageOptions {
     private static RoundedCorners roundedCornersTransform = new RoundedCorners(DensityUtils.dpToPx(10));
 
     public static RequestOptions defaultOptions = RequestOptions.bitmapTransform(roundedCornersTransform)
-            .U(R.drawable.book_default_bg)
-            .g(R.drawable.book_default_bg);
+            .placeholder(R.drawable.book_default_bg)
+            .error(R.drawable.book_default_bg);
 
     /**
      * Same placeholders as defaultOptions, with a per-call radius in dp.
      */
     public static RequestOptions optionsWithRadius(int radius) {
         return RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPx(radius)))
-                .U(R.drawable.book_default_bg)
-                .g(R.drawable.book_default_bg);
+                .placeholder(R.drawable.book_default_bg)
+                .error(R.drawable.book_default_bg);
     }
 }

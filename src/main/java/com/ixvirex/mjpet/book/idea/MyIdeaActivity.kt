@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixvirex.mjpet.base.BaseRecyclerAdapter
 import com.ixvirex.mjpet.book.idea.adapter.MyIdeaAdapter
-import com.ixvirex.mjpet.book.idea.bean.IdeaListBean
+import com.ixvirex.mjpet.book.idea.bean.MyIdeaListBean
 import com.ixvirex.mjpet.databinding.ActivityMyIdeaBinding
 import com.ixvirex.mjpet.utils.StatusBarUtils
 import com.rlxs.android.reader.R
@@ -51,7 +51,7 @@ class MyIdeaActivity : AppCompatActivity() {
         viewModel.getMyIdeaList().observe(this, ::updateList)
     }
 
-    private fun updateList(list: List<IdeaListBean>) {
+    private fun updateList(list: List<MyIdeaListBean>) {
         adapter.setList(list)
     }
 

@@ -49,7 +49,7 @@ class MemberExchangeListActivity : AppCompatActivity() {
             val memberInfoStr = PrefsUtils.getInstance().getString("KEY_MEMBER_INFO")
             memberInfo = Gson().fromJson(memberInfoStr, MemberInfoBean::class.java)
             memberInfo?.let {
-                isExperience = it.is_experience()
+                isExperience = it.is_experience
             }
         } catch (e: Exception) {
             // 解析失败时保持默认值0

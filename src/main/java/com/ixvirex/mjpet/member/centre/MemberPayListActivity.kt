@@ -86,7 +86,7 @@ class MemberPayListActivity : AppCompatActivity() {
         // new first plan becomes selected, matching selectedPosition 0.
         if (event.is_experience != 0) {
             adapter.remove(0)
-            (adapter.data[0] as PayListBean).setSelect(true)
+            (adapter.data[0] as PayListBean).isSelect = true
             adapter.notifyItemChanged(0)
             updatePayButtonText()
         }
@@ -130,9 +130,9 @@ class MemberPayListActivity : AppCompatActivity() {
             }
             ClickTracker.trackVipEnterClick(applicationContext, eventName)
             // Toggle the clicked item on and the previously selected item off
-            (adapter.data[position] as PayListBean).setSelect(!(adapter.data[position] as PayListBean).isSelect)
+            (adapter.data[position] as PayListBean).isSelect = !(adapter.data[position] as PayListBean).isSelect
             adapter.notifyItemChanged(position)
-            (adapter.data[selectedPosition] as PayListBean).setSelect(!(adapter.data[selectedPosition] as PayListBean).isSelect)
+            (adapter.data[selectedPosition] as PayListBean).isSelect = !(adapter.data[selectedPosition] as PayListBean).isSelect
             adapter.notifyItemChanged(selectedPosition)
             selectedPosition = position
             updatePayButtonText()
@@ -142,7 +142,7 @@ class MemberPayListActivity : AppCompatActivity() {
     private fun observeViewModel() {
         if (payType == 0) viewModel.loadPriceList(experienceFlag) else viewModel.loadContinuousList()
         viewModel.continuousList.observe(this) { list ->
-            (list[0] as PayListBean).setSelect(true)
+            (list[0] as PayListBean).isSelect = true
             adapter.setNewData(list)
             updatePayButtonText()
         }
@@ -233,9 +233,9 @@ class MemberPayListActivity : AppCompatActivity() {
     private fun submitOrder() {
         // A dialog type of 0 submits no order.
         if (payDialog.getType() != 0) {
-            val payName = (adapter.data[selectedPosition] as PayListBean).getPayName()
-            val payMethod = (adapter.data[selectedPosition] as PayListBean).getVipType()
-            val payPrice = (adapter.data[selectedPosition] as PayListBean).getPayPrice()
+            val payName = (adapter.data[selectedPosition] as PayListBean).payName
+            val payMethod = (adapter.data[selectedPosition] as PayListBean).vipType
+            val payPrice = (adapter.data[selectedPosition] as PayListBean).payPrice
             viewModel.createOrder(token, payName, payMethod, payPrice)
         }
     }
@@ -245,14 +245,14 @@ class MemberPayListActivity : AppCompatActivity() {
         if (payType == 0) {
             // Example: a selected price of 30 with is_vip 1 shows "30元 立即续费".
             if (memberInfo?.is_vip ?: 0 > 0) {
-                binding.tvToPay.text = (adapter.data[selectedPosition] as PayListBean).getPayPrice()
+                binding.tvToPay.text = (adapter.data[selectedPosition] as PayListBean).payPrice
                     .toString() + "元 立即续费"
             } else {
-                binding.tvToPay.text = (adapter.data[selectedPosition] as PayListBean).getPayPrice()
+                binding.tvToPay.text = (adapter.data[selectedPosition] as PayListBean).payPrice
                     .toString() + "元 立即开通"
             }
         } else {
-            binding.tvToPay.text = (adapter.data[selectedPosition] as PayListBean).getPayPrice()
+            binding.tvToPay.text = (adapter.data[selectedPosition] as PayListBean).payPrice
                 .toString() + "元 立即购买"
         }
     }

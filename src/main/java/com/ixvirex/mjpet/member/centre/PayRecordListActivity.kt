@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixvirex.mjpet.databinding.ActivityListBaseBinding
 import com.ixvirex.mjpet.member.centre.adapter.PayRecordAdapter
+import com.ixvirex.mjpet.member.centre.bean.PayRecordListBean
 import com.ixvirex.mjpet.model.bean.MoreListBean
 import com.ixvirex.mjpet.utils.PrefsUtils
 import com.ixvirex.mjpet.utils.StatusBarUtils
@@ -55,7 +56,7 @@ class PayRecordListActivity : AppCompatActivity() {
 
     private fun observeRecords() {
         viewModel.loadPayRecords(token, 0)
-        viewModel.subList.observe(this) { list: MoreListBean ->
+        viewModel.payRecords.observe(this) { list: MoreListBean<PayRecordListBean> ->
             if (page == 1) {
                 if (list.list == null || list.list.isEmpty()) {
                     adapter.setEmptyView(emptyView)

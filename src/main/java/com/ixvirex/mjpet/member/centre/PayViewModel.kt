@@ -42,7 +42,7 @@ class PayViewModel : ViewModel() {
      * orderInfo; any other status only shows the server message.
      */
     fun createOrder(token: String, subject:String,vip_type:Int,total_amount:Double) {
-        if (NetworkUtils.isNetworkAvailable(MyApplication.instance)){
+        if (NetworkUtils.isNetworkAvailable(MyApplication.getInstance())){
             val jsonObj = JSONObject()
             try {
                 jsonObj.put("token", token)
@@ -69,7 +69,7 @@ class PayViewModel : ViewModel() {
                         if (indexBean.status == 200) {
                             orderInfo.postValue(indexBean.data)
                         } else {
-                            ToastUtils.showToast(MyApplication.instance, indexBean.message, Toast.LENGTH_SHORT)
+                            ToastUtils.showToast(MyApplication.getInstance(), indexBean.message, Toast.LENGTH_SHORT)
                         }
                         // Disposes after handling so the observer holds no subscription. This
                         // relies on onSubscribe having run first, which RxJava guarantees.
@@ -81,7 +81,7 @@ class PayViewModel : ViewModel() {
                     }
                 })
         }else{
-            Toast.makeText(MyApplication.instance, "当前无网络，请稍后再试!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(MyApplication.getInstance(), "当前无网络，请稍后再试!", Toast.LENGTH_SHORT).show()
         }
     }
     /**
@@ -122,7 +122,7 @@ class PayViewModel : ViewModel() {
      */
     @SuppressLint("CheckResult")
     fun loadPayRecords(token:String,page:Int){
-        if (NetworkUtils.isNetworkAvailable(MyApplication.instance)) {
+        if (NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
             val jsonObj = JSONObject()
             try {
                 jsonObj.put("token", token)
@@ -144,7 +144,7 @@ class PayViewModel : ViewModel() {
                         if (indexBean.status == 200) {
                             payRecords.value = indexBean.data
                         } else {
-                            ToastUtils.showToast(MyApplication.instance, indexBean.message, Toast.LENGTH_SHORT)
+                            ToastUtils.showToast(MyApplication.getInstance(), indexBean.message, Toast.LENGTH_SHORT)
                         }
                         disposable!!.dispose()
                     }
@@ -154,7 +154,7 @@ class PayViewModel : ViewModel() {
                     }
                 })
         } else {
-            Toast.makeText(MyApplication.instance, "当前无网络，请稍后再试!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(MyApplication.getInstance(), "当前无网络，请稍后再试!", Toast.LENGTH_SHORT).show()
         }
     }
     /**
@@ -175,7 +175,7 @@ class PayViewModel : ViewModel() {
      * "vipIsOpen" so other screens can refresh.
      */
     fun openVip(token:String,vip_type:Int){
-        if (NetworkUtils.isNetworkAvailable(MyApplication.instance)) {
+        if (NetworkUtils.isNetworkAvailable(MyApplication.getInstance())) {
             val jsonObj = JSONObject()
             try {
                 jsonObj.put("token", token)
@@ -195,9 +195,9 @@ class PayViewModel : ViewModel() {
                     override fun onSuccess(indexBean: CommonBean<String>) {
                         if (indexBean.status == 200) {
                             vipOpened.postValue(true)
-                            EventBus.getDefault().k("vipIsOpen")
+                            EventBus.getDefault().post("vipIsOpen")
                         } else {
-                            ToastUtils.showToast(MyApplication.instance, indexBean.message, Toast.LENGTH_SHORT)
+                            ToastUtils.showToast(MyApplication.getInstance(), indexBean.message, Toast.LENGTH_SHORT)
                         }
                         disposable!!.dispose()
                     }
@@ -206,7 +206,7 @@ class PayViewModel : ViewModel() {
                     }
                 })
         }else{
-            Toast.makeText(MyApplication.instance, "当前无网络，请稍后再试!", Toast.LENGTH_SHORT).show()
+            Toast.makeText(MyApplication.getInstance(), "当前无网络，请稍后再试!", Toast.LENGTH_SHORT).show()
         }
     }
 }

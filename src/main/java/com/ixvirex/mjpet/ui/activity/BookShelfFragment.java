@@ -342,7 +342,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
                         if(TextUtils.isEmpty(token)) {
                             // Guests reload from the local database, stored under an empty user
                             // id, and the placeholder is put back at index 0.
-                            bookList = BookBeanMapper.instance.toRecoBooks(BookDatabase.getInstance(getContext().getApplicationContext()).getCollBooks(""));
+                            bookList = BookBeanMapper.INSTANCE.toRecoBooks(BookDatabase.getInstance(getContext().getApplicationContext()).getCollBooks(""));
                             bookList.add(0,new RecoBooksBean.DataBean());
                         }else{
                             // Logged-in users drop the deleted ids from the in-memory list, then
@@ -542,7 +542,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
             dialog.show();
 
         }else if (id == R.id.type_layout) {
-            CommonUtils.startRefreshAnimation(typeImage);
+            CommonUtils.startRotateAnimation(typeImage);
             showToast(R.string.bookshelf_book_refresh);
             viewModel.fetchRecommend(getActivity());
         }else if (id == R.id.toolbar_left_btn) {

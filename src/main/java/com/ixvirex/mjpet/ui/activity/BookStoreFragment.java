@@ -628,7 +628,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
     private void observeBuoy() {
         // The observer ignores null emissions and keeps the last buoy in a field that the drag
         // view callback reads. The buoy is shown only when its image is non-empty.
-        viewModel.getSmallBuoy().observe(this, smallBuoy -> {
+        viewModel.getBuoy().observe(this, smallBuoy -> {
             if (smallBuoy != null) {
                 this.smallBuoy = smallBuoy;
                 if (!TextUtils.isEmpty(smallBuoy.getData().getImage())) {
@@ -640,14 +640,14 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
                         ViewGroup parent = (ViewGroup) dragView.getParent();
                         int parentHeight = parent.getHeight();
                         int parentWidth = parent.getWidth();
-                        dragView.setX(parentWidth - CommonUtils.dp2px(getContext(), 80f));
-                        dragView.setY(parentHeight - CommonUtils.dp2px(getContext(), 170f));
+                        dragView.setX(parentWidth - CommonUtils.dpToPx(getContext(), 80f));
+                        dragView.setY(parentHeight - CommonUtils.dpToPx(getContext(), 170f));
                         dragView.setVisibility(View.VISIBLE);
                     }
                 }
             }
         });
-        viewModel.loadSmallBuoy();
+        viewModel.loadBuoy();
     }
 
     @Override
@@ -661,11 +661,11 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void observeRecoBooks() {
-        viewModel.getRecoBooks().observe(this, recoBooks -> {
+        viewModel.getRecoBooksList().observe(this, recoBooks -> {
             this.recoBooks = recoBooks;
             updateBookShelf();
         });
-        viewModel.loadRecoBooks();
+        viewModel.loadLocalBooksForUser();
     }
 
     /**
@@ -866,7 +866,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    viewModel.refresh();
+                    viewModel.loadLocalBooksForUser();
                 }
             }, 100);
 

@@ -301,7 +301,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
     override fun loadPage(position: Int) {
         try {
             val token = PrefsUtils.getInstance().getString("KEY_TOKEN")
-            val sex = CommonUtils.getString(MyApplication.getInstance(), "user_sex")
+            val sex = CommonUtils.getBookPref(MyApplication.getInstance(), "user_sex")
             val jsonObject = JSONObject()
             try {
                 jsonObject.put("token", token)

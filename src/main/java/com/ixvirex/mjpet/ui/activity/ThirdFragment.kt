@@ -334,7 +334,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
             val token = PrefsUtils.getInstance().getString("KEY_TOKEN")
             // The stored sex value must parse as an integer; a non-numeric or empty value throws
             // NumberFormatException, which the outer catch prints and no request is sent.
-            val sex = CommonUtils.getString(MyApplication.getInstance(), "user_sex")
+            val sex = CommonUtils.getBookPref(MyApplication.getInstance(), "user_sex")
             val obj = JSONObject()
             try {
                 obj.put("token", token)
