@@ -102,7 +102,7 @@ class MemberExchangeListActivity : AppCompatActivity() {
      * Clicking the current row returns early, because flipping it twice would leave nothing
      * selected.
      */
-    private fun onItemClick(adapter: BaseRecyclerAdapter, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseRecyclerAdapter<*, *>, view: View, position: Int) {
         if (position == selectedIndex) {
             return
         }

@@ -113,7 +113,7 @@ public class BookListFragment extends BaseFragment {
             }
 
             @Override
-            protected void loadMore() {
+            protected void loadMoreItems() {
                 // Setting isLoading blocks repeat triggers until the books observer clears it.
                 BookListFragment.this.isLoading = true;
                 Log.d(TAG, "loadMoreItems: .......");

@@ -132,12 +132,12 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected void onInitData() {
+    protected void initData() {
         Log.d(TAG, "BaseFragment init: Novel");
     }
 
     @Override
-    protected void onInitView() {
+    protected void initViews() {
         context = getActivity();
         // The root view is padded by this value so the content starts below the status bar.
         int statusBarHeight = b.d(context);
@@ -149,7 +149,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void updateStatusBar() {
+    public void onVisible() {
         try {
             // Positions follow the page order. Tab 1 uses the pink status bar, tab 4 keeps
             // whatever color is currently set, and the others use the default color.
@@ -205,7 +205,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
         }
         Log.e("NovelSDK", " main setup pager: ");
         // The first tab is selected before the listener is added, so the gradient and status bar
-        // logic below does not run for the initial selection. onInitView sets the initial status
+        // logic below does not run for the initial selection. initViews sets the initial status
         // bar color instead.
         tabLayout.selectTab(tabLayout.getTabAt(0)); // 选中第一个tab
         tabLayout.setTabRippleColor(ColorStateList.valueOf(getContext().getResources().getColor(R.color.transparent)));
@@ -607,7 +607,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
         });
 
         // Pages are added in the order First, Third, Second, Four, Five. The tab titles below,
-        // trackTab and updateStatusBar all map positions by that order.
+        // trackTab and onVisible all map positions by that order.
         fragments.add(new FirstFragment());
         fragments.add(new ThirdFragment());
         fragments.add(new SecondFragment());

@@ -54,12 +54,12 @@ public class CategoryGridFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        // Zero here; the view comes from createContentView instead.
+        // Zero here; the view comes from inflateView instead.
         return 0;
     }
 
     @Override
-    protected View createContentView() {
+    protected View inflateView() {
         binding = FragmentCategoryBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -70,7 +70,7 @@ public class CategoryGridFragment extends BaseFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         // The adapter is created in setupRecyclerView, so it must run before bindData.
         setupRecyclerView();
         bindData();
@@ -91,7 +91,7 @@ public class CategoryGridFragment extends BaseFragment {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int offset = dpToPx(getContext(), 5F);
+                int offset = dp2px(getContext(), 5F);
                 outRect.set(offset, offset, offset, offset);
             }
         });

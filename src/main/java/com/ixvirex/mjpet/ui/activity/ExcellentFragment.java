@@ -253,7 +253,7 @@ public class ExcellentFragment extends BaseFragment implements ItemActionListene
      * locally shown name.
      */
     @Override
-    public void onItemClick(int id) {
+    public void onRefresh(int id) {
         try {
             String token = PrefsUtils.getInstance().getString("KEY_TOKEN");
             String sex = CommonUtils.getBookPref(MyApplication.getInstance(), "user_sex");
@@ -379,9 +379,9 @@ public class ExcellentFragment extends BaseFragment implements ItemActionListene
                     return DefaultTypeBinder.class;
                 });
         // Book rows named exactly "主编力荐" use the featured binder, and all other book rows use the
-        // plain list binder. Both route taps back to onItemClick.
+        // plain list binder. Both route taps back to onRefresh.
         adapter.register(BookItem.DataBean.class)
-                .to(new ExcellentBookBinder(this::onItemClick), new BookItemBinder(this::onItemClick))
+                .to(new ExcellentBookBinder(this::onRefresh), new BookItemBinder(this::onRefresh))
                 .withClassLinker((index, bookItem) -> {
                     if ("主编力荐".equals(bookItem.getName())) {
                         return ExcellentBookBinder.class;

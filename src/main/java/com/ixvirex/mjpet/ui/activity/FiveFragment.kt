@@ -139,11 +139,11 @@ class FiveFragment : BaseFragment(), ItemActionListener {
     }
 
     private fun onEditableClick(fragment: FiveFragment, bookId: Int) {
-        fragment.replaceItem(bookId)
+        fragment.onRefresh(bookId)
     }
 
     private fun onBookClick(fragment: FiveFragment, bookId: Int) {
-        fragment.replaceItem(bookId)
+        fragment.onRefresh(bookId)
     }
 
     private fun chooseBookType(position: Int, dataBean: BookItem.DataBean): Class<out ItemViewBinder<BookItem.DataBean, *>> {
@@ -279,7 +279,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
     /**
      * Reloads the full book list and swaps in only the entry whose id matches bookId.
      */
-    override fun replaceItem(bookId: Int) {
+    override fun onRefresh(bookId: Int) {
         var fragment = this
         try {
             ApiService.getInstance().getBookData("5").subscribeOn(Schedulers.io())
@@ -332,7 +332,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
                     chooseEditableType(position, dataBean)
                 }
         var fragment = this
-        // Both book binders route clicks to replaceItem with the clicked book id.
+        // Both book binders route clicks to onRefresh with the clicked book id.
         adapter.register(BookItem.DataBean::class.java)
                 .to(
                         ExcellentBookBinder { onEditableClick(fragment, it) },

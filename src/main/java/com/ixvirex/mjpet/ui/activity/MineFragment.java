@@ -81,7 +81,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    protected void init() {
+    protected void initViews() {
         Log.d(TAG, "BaseFragment init: Mine");
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
@@ -97,7 +97,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    protected View createContentView() {
+    protected View inflateView() {
         binding = FragmentMine2Binding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -109,8 +109,8 @@ public class MineFragment extends BaseFragment {
     private boolean firstResume = true;
 
     @Override
-    public void viewVisibility() {
-        super.viewVisibility();
+    public void onVisible() {
+        super.onVisible();
         Log.d(TAG, "viewVisibility: ......................");
         if (!firstResume) {
             reloadItems();
@@ -215,7 +215,7 @@ public class MineFragment extends BaseFragment {
                     }
                     dialog.show();
                     // The dialog width is the value from b.c minus 24dp on each side.
-                    int width = b.c(getContext()) - 2 * dpToPx(getContext(), 24f);
+                    int width = b.c(getContext()) - 2 * dp2px(getContext(), 24f);
                     // Window content and size are set after show().
                     dialog.getWindow().setContentView(dialogBinding.getRoot());
                     dialog.getWindow().setGravity(Gravity.CENTER);

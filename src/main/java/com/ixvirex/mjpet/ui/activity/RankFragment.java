@@ -59,25 +59,24 @@ public class RankFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        // The view comes from createView, so no layout id is given.
+        // The view comes from inflateView, so no layout id is given.
         return 0;
     }
 
     @Override
     protected void initData() {
-        initViews();
         observeData();
     }
 
 
     @Override
-    protected void onLazyLoad() {
+    protected void lazyLoad() {
 
     }
 
 
     @Override
-    protected View createView() {
+    protected View inflateView() {
         binding = FragmentBookListTabsBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }

@@ -62,7 +62,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
 
     override fun getLayoutId() = R.layout.second_fragment
 
-    override fun initView() {
+    override fun initViews() {
         // The view model is scoped to the parent fragment, so sibling pages inside the same parent
         // share one instance.
         val model = ViewModelProvider(requireParentFragment()).get(RecoBooksViewModel::class.java)
@@ -95,14 +95,14 @@ class SecondFragment : BaseFragment(), ItemActionListener {
             .withClassLinker { position, dataBean ->
                 resolveEditableBinder(position, dataBean)
             }
-        // Both binders call loadPage with the tapped position. The reply is handled in
+        // Both binders call onRefresh with the tapped position. The reply is handled in
         // handleBookAddResult, which matches on id rather than on that position.
         adapter.register(BookItem.DataBean::class.java)
             .to(
                 ExcellentBookBinder(
-                    onLeftBookItemClick = { position -> loadPage(position) }),
+                    mCallback = { position -> onRefresh(position) }),
                 BookItemBinder(
-                    onRightBookItemClick = { position -> loadPage(position) })
+                    callback = { position -> onRefresh(position) })
             )
             .withClassLinker { position, dataBean -> resolveBookBinder(position, dataBean) }
         adapter.register(String::class.java, TextBinder())
@@ -114,7 +114,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
         recyclerView!!.adapter = adapter
     }
 
-    override fun onRetry() {
+    override fun lazyLoad() {
         loadAllData()
     }
     private fun resolveBookBinder(
@@ -298,7 +298,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
         throwable.printStackTrace()
     }
 
-    override fun loadPage(position: Int) {
+    override fun onRefresh(position: Int) {
         try {
             val token = PrefsUtils.getInstance().getString("KEY_TOKEN")
             val sex = CommonUtils.getString(MyApplication.getInstance(), "user_sex")

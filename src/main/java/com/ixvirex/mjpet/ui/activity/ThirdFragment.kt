@@ -154,11 +154,11 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
     }
 
     private fun onChannelAddClick(i: Int) {
-        updateChannel(i)
+        onRefresh(i)
     }
 
     private fun onChannelRemoveClick(i: Int) {
-        updateChannel(i)
+        onRefresh(i)
     }
 
     private fun resolveBookBinder(i: Int, dataBean: BookItem.DataBean): Class<*>? {
@@ -329,7 +329,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
         return R.layout.tird_fragment
     }
 
-    override fun updateChannel(book_id: Int) {
+    override fun onRefresh(book_id: Int) {
         try {
             val token = PrefsUtils.getInstance().getString("KEY_TOKEN")
             // The stored sex value must parse as an integer; a non-numeric or empty value throws
@@ -383,7 +383,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
                 TitleDescItemBinder(),
                 DefaultTypeBinder())
             .withClassLinker { position: Int, item: EditableItem.DataBean -> resolveEditableBinder(position,item) }
-        // Both click callbacks end in updateChannel with the same book id.
+        // Both click callbacks end in onRefresh with the same book id.
         adapter.register(BookItem.DataBean::class.java)
             .to(ExcellentBookBinder { book_id -> onChannelAddClick(book_id) },
                 BookItemBinder { book_id -> onChannelRemoveClick(book_id)
@@ -398,7 +398,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
         recyclerView?.let { it.adapter= adapter }
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoad() {
         loadData()
     }
 }

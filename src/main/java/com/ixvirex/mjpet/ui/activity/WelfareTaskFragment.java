@@ -138,7 +138,7 @@ public class WelfareTaskFragment extends BaseFragment {
     public void onVisible() {
         super.onVisible();
         syncToken();
-        // The first load is done by loadData. Later visits rebuild the whole list and view model.
+        // The first load is done by lazyLoad. Later visits rebuild the whole list and view model.
         if (!firstResume) {
             setupViewModel();
         }
@@ -150,7 +150,7 @@ public class WelfareTaskFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupRecyclerView() {
+    protected void initViews() {
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         viewBinding.recyclerView.setLayoutManager(linearLayoutManager);
         //注册item
@@ -171,7 +171,7 @@ public class WelfareTaskFragment extends BaseFragment {
     }
 
     @Override
-    protected void loadData() {
+    protected void lazyLoad() {
         setupViewModel();
     }
 
