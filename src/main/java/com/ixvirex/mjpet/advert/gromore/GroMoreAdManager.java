@@ -386,6 +386,14 @@ public class GroMoreAdManager {
         FrameLayout expressContainer;
     }
 
+    /**
+     * Runs before {@link #init}. The GroMore SDK needs no step ahead of its initialize call, so
+     * this only logs that the ad setup starts.
+     */
+    public static void preInit() {
+        Log.i(TAG, "preInit");
+    }
+
     public static void init(Context context) {
         initSdk(context);
     }
@@ -400,6 +408,27 @@ public class GroMoreAdManager {
 
     public static boolean isSdkInitialized() {
         return sdkInitialized;
+    }
+
+    /**
+     * Loads the interstitial (full-screen) ad, which shows itself once cached.
+     */
+    public void loadAd(Activity activity, AdLoadableListener listener) {
+        loadInterstitialAd(activity, listener);
+    }
+
+    /**
+     * Releases every ad this manager has loaded: feeds, banner, interstitial, both rewarded
+     * videos and the splash.
+     */
+    public void destroy() {
+        destroyFeedAd();
+        destroyExpressFeedAd(null);
+        hideBannerAd(null);
+        pauseInterstitialAd();
+        pauseRewardVideoAd();
+        pauseSecondRewardVideoAd();
+        pauseSplashAd();
     }
 
     public void loadInterstitialAd(Activity activity, AdLoadableListener listener) {

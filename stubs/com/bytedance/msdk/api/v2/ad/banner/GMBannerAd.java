@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Stand-in for GroMore's {@code com.bytedance.msdk.api.v2.ad.banner.GMBannerAd} (the GroMore ad SDK is not
@@ -46,6 +50,32 @@ public class GMBannerAd {
      */
     public View getBannerView() {
         return null;
+    }
+
+    /**
+     * What the loads gave; empty, as nothing was loaded.
+     */
+    public List<Object> getAdLoadInfoList() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * The network and price of the shown ad; null, as none was shown.
+     */
+    public GMAdEcpmInfo getShowEcpm() {
+        return null;
+    }
+
+    /**
+     * Pauses the shown banner; none shows here.
+     */
+    public void onPause() {
+    }
+
+    /**
+     * Resumes the shown banner; none shows here.
+     */
+    public void onResume() {
     }
 
     public void destroy() {

@@ -3,7 +3,11 @@ package com.bytedance.msdk.api.v2.ad.reward;
 import android.app.Activity;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.GMAdEcpmInfo;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
+
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Stand-in for GroMore's {@code com.bytedance.msdk.api.v2.ad.reward.GMRewardAd} (the GroMore ad SDK is not
@@ -41,5 +45,26 @@ public class GMRewardAd {
         if (listener != null) {
             listener.onRewardedAdShowFail(new AdError(AdError.ERROR_CODE_NO_AD, AdError.MESSAGE_NO_AD));
         }
+    }
+
+    /**
+     * What the loads gave; empty, as nothing was loaded.
+     */
+    public List<Object> getAdLoadInfoList() {
+        return Collections.emptyList();
+    }
+
+    /**
+     * The network and price of the shown ad; null, as none was shown.
+     */
+    public GMAdEcpmInfo getShowEcpm() {
+        return null;
+    }
+
+    /**
+     * Frees the ad; drops the listener.
+     */
+    public void destroy() {
+        listener = null;
     }
 }

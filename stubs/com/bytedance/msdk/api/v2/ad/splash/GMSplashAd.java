@@ -49,4 +49,11 @@ public class GMSplashAd {
     public List<Object> getAdLoadInfoList() {
         return Collections.emptyList();
     }
+
+    /**
+     * Frees the ad; drops the listener.
+     */
+    public void destroy() {
+        listener = null;
+    }
 }
