@@ -77,14 +77,14 @@ public class BookListFragment extends BaseFragment {
             if (loadedCount == 0) {
                 adapter.setDatas(it);
             } else {
-                adapter.appendData(it);
+                adapter.addDatas(it);
             }
             isLoading = false;
             loadedCount += it.size();
         });
         viewModel.getNoMore().observe(this, it -> {
             isLastPage = it;
-            adapter.showFooter("没有更多了");
+            adapter.setLoadStatus("没有更多了");
         });
     }
 
@@ -97,11 +97,11 @@ public class BookListFragment extends BaseFragment {
     }
 
     protected void setupList() {
-        adapter.showFooter("正在加载");
+        adapter.setLoadStatus("正在加载");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-        binding.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
+        binding.recycleView.setLayoutManager(linearLayoutManager);
+        binding.recycleView.setAdapter(adapter);
+        binding.recycleView.addOnScrollListener(new EndlessScrollListener(linearLayoutManager) {
             @Override
             public boolean isLastPage() {
                 return BookListFragment.this.isLastPage;

@@ -608,7 +608,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
 
         // Pages are added in the order First, Third, Second, Four, Five. The tab titles below,
         // trackTab and onVisible all map positions by that order.
-        fragments.add(new FirstFragment());
+        fragments.add(new ExcellentFragment());
         fragments.add(new ThirdFragment());
         fragments.add(new SecondFragment());
         fragments.add(new FourFragment());
@@ -909,7 +909,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
                     refreshLayout.setVisibility(View.GONE);
                     // The fragments are cast by list position, so each cast must match the class
                     // at that index in the order they were added.
-                    FirstFragment fragment = (FirstFragment) fragments.get(0);
+                    ExcellentFragment fragment = (ExcellentFragment) fragments.get(0);
                     fragment.refreshData();
                     SecondFragment s2 = (SecondFragment) fragments.get(1);
                     s2.reload();

@@ -42,7 +42,7 @@ class DiscoveryActivity : androidx.appcompat.app.AppCompatActivity() {
     }
 
     private fun initViews() {
-        mBinding.backIcon.setOnClickListener { view ->
+        mBinding.ivBack.setOnClickListener { view ->
             onBackClick(view)
         }
 

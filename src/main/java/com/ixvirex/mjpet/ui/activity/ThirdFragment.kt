@@ -37,6 +37,7 @@ import com.rlxs.android.reader.R
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
+import me.drakeet.multitype.ItemViewBinder
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
 
@@ -124,7 +125,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
      * 1 to 7, including 0, falls back to DefaultTypeBinder. Each class returned must also be
      * listed in the to() call or the adapter cannot resolve it.
      */
-    private fun resolveEditableBinder(i: Int, dataBean: EditableItem.DataBean): Class<*>? {
+    private fun resolveEditableBinder(i: Int, dataBean: EditableItem.DataBean): Class<out ItemViewBinder<EditableItem.DataBean, *>> {
         return when (dataBean.type) {
             1 -> {
                 EditableCountdownBinder::class.java
@@ -161,7 +162,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
         onRefresh(i)
     }
 
-    private fun resolveBookBinder(i: Int, dataBean: BookItem.DataBean): Class<*>? {
+    private fun resolveBookBinder(i: Int, dataBean: BookItem.DataBean): Class<out ItemViewBinder<BookItem.DataBean, *>> {
         // The binder choice depends on matching this exact display name; any other name, or null,
         // uses BookItemBinder.
         return if ("主编力荐" == dataBean.name) {

@@ -36,14 +36,14 @@ class BannerItemBinder : ItemViewBinder<EditableItem.DataBean, BannerItemBinder.
 	override fun onBindViewHolder(holder: BannerViewHolder, item: EditableItem.DataBean) {
 		val context = holder.itemView.context
 		try {
-			holder.binding.titleText.text = item.title
+			holder.binding.title.text = item.title
 			// With an empty list this throws; the catch keeps the title already set but leaves the
 			// old image and click listener from the recycled row.
 			val bookBean = item.list[0]
 			// Rounds the image corners with a radius of 6 dp, converted to pixels for the current
 			// screen density.
 			val options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(6)))
-			Glide.with(context).load(bookBean.image).apply(options).into(holder.binding.bookDetailIcon)
+			Glide.with(context).load(bookBean.image).apply(options).into(holder.binding.itemBookDetailIcon)
 			holder.itemView.setOnClickListener {
 				openByJumpType(bookBean, context, it)
 			}

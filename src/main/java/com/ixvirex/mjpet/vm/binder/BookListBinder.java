@@ -54,7 +54,7 @@ public class BookListBinder extends ItemViewBinder<BookListItem,BookListBinder.B
         if(null==adapter){
             adapter = new BookAdapter();
             adapter.setShowLoadMore(true);
-            adapter.setLoadMoreText("正在加载");
+            adapter.setLoadStatus("正在加载");
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         viewHolder.binding.recyclerView.setLayoutManager(layoutManager);
@@ -69,7 +69,7 @@ public class BookListBinder extends ItemViewBinder<BookListItem,BookListBinder.B
             adapter.setDatas(beans);
         });
         viewModel.hasMore.observe(activity, hasMore -> {
-            adapter.setLoadMoreText(hasMore?"正在加载":"没有更多了");
+            adapter.setLoadStatus(hasMore?"正在加载":"没有更多了");
         });
         viewModel.getBookListPage2().observe(activity, beans -> {
             Log.d(TAG, "getCategoryBookListPage2: currentNum:"+currentNum+", list.size:" + beans.size()+", hash:"+this.hashCode());

@@ -42,9 +42,9 @@ class IconBinder : ItemViewBinder<IconBean, IconBinder.IconViewHolder>() {
             val iconAdapter = IconAdapter(context, item.data)
             // Every icon sits in one row, so a list of 5 icons gives 5 columns. An empty list sets
             // 0 columns.
-            viewHolder.binding.gridView.numColumns = item.data.size
-            viewHolder.binding.gridView.adapter = iconAdapter
-            viewHolder.binding.gridView.onItemClickListener =
+            viewHolder.binding.gvType.numColumns = item.data.size
+            viewHolder.binding.gvType.adapter = iconAdapter
+            viewHolder.binding.gvType.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, v, position, id ->
                     onChanelItemClick(item, context, parent, v, position, id)
                 }

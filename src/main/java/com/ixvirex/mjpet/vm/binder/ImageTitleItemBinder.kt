@@ -45,14 +45,14 @@ class ImageTitleItemBinder : ItemViewBinder<EditableItem.DataBean, ImageTitleIte
 			// cover.
 			var options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(34)))
 			Glide.with(context).load(bookBean.image_author).apply(options).into(holder.binding.authorIcon)
-			holder.binding.authorNameText.text = bookBean.title
+			holder.binding.authorName.text = bookBean.title
 
 			// The description comes from the section item, not from the list entry like the other
 			// fields.
-			holder.binding.descText.text = item.desc
+			holder.binding.desc.text = item.desc
 
 			options = RequestOptions.bitmapTransform(RoundedCorners(DensityUtils.dpToPx(6)))
-			Glide.with(context).load(bookBean.image).apply(options).into(holder.binding.bookDetailIcon)
+			Glide.with(context).load(bookBean.image).apply(options).into(holder.binding.itemBookDetailIcon)
 
 			holder.itemView.setOnClickListener {
 				openByJumpType(bookBean, holder, context, it)

@@ -39,8 +39,8 @@ public class InviteBinder extends ItemViewBinder<DividerItem, InviteBinder.Invit
 
     @Override
     protected void onBindViewHolder(@NonNull InviteViewHolder viewHolder, @NonNull DividerItem item) {
-        viewHolder.binding.actionButton.setText("去邀请");
-        viewHolder.binding.actionButton.setOnClickListener(v -> {
+        viewHolder.binding.tvBtn.setText("去邀请");
+        viewHolder.binding.tvBtn.setOnClickListener(v -> {
             ClickTracker.trackWelfareEnterClick(context, context.getString(R.string.welfare_invite_friend));
             // This binder checks login with 5, while the other task rows pass 1.
             if (!viewModel.checkLogin(5)) {

@@ -97,7 +97,7 @@ public class MineMenuBinder extends ItemViewBinder<InviteItem, MineMenuBinder.Vi
                 context.startActivity(intent);
             }
         });
-        holder.binding.welfareLayout.setOnClickListener(v -> {
+        holder.binding.writerLayout.setOnClickListener(v -> {
             Intent intent = new Intent(context, WriterActivity.class);
             context.startActivity(intent);
         });

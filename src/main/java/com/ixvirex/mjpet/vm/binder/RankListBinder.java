@@ -44,8 +44,8 @@ public class RankListBinder extends ItemViewBinder<RankListItem, RankListBinder.
             adapter = new BookAdapter();
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        viewHolder.binding.listView.setLayoutManager(layoutManager);
-        viewHolder.binding.listView.setAdapter(adapter);
+        viewHolder.binding.listview.setLayoutManager(layoutManager);
+        viewHolder.binding.listview.setAdapter(adapter);
         // Each bind replaces the adapter's data with this item's books.
         adapter.setDatas(item.books);
     }

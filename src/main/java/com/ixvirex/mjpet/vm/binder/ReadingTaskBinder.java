@@ -53,12 +53,12 @@ public class ReadingTaskBinder extends ItemViewBinder<ReadingTaskItem, ReadingTa
     @Override
     protected void onBindViewHolder(@NonNull ReadingTaskViewHolder viewHolder, @NonNull ReadingTaskItem item) {
         if (item.unfinished) {
-            viewHolder.binding.actionButton.setText("去完成");
+            viewHolder.binding.tvBtn.setText("去完成");
         } else {
-            viewHolder.binding.actionButton.setText("已完成");
+            viewHolder.binding.tvBtn.setText("已完成");
         }
         // The click is tracked before the login check so it counts even for logged-out users.
-        viewHolder.binding.actionButton.setOnClickListener(v -> {
+        viewHolder.binding.tvBtn.setOnClickListener(v -> {
             if (item.unfinished) {
                 ClickTracker.trackWelfareEnterClick(context, context.getString(R.string.welfare_reader_start));
             } else {
@@ -77,8 +77,8 @@ public class ReadingTaskBinder extends ItemViewBinder<ReadingTaskItem, ReadingTa
             }
         });
         ReadingTaskAdapter rta = new ReadingTaskAdapter();
-        viewHolder.binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        viewHolder.binding.recyclerView.setAdapter(rta);
+        viewHolder.binding.taskList.setLayoutManager(new LinearLayoutManager(context));
+        viewHolder.binding.taskList.setAdapter(rta);
         rta.setDatas(item.tasks);
 
         // Setting the trigger asks the view model to reload reading time; the observer below

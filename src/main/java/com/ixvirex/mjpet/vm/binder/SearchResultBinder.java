@@ -61,7 +61,7 @@ public class SearchResultBinder extends ItemViewBinder<BookListItem, SearchResul
         adapter.setDatas(item.datas);
         // getValue() is unboxed here, so hasMoreResults must already hold a value before the first
         // bind or this line throws.
-        adapter.setFooterText(!viewModel.hasMoreResults.getValue() ? "没有更多了" : "正在加载");
+        adapter.setLoadStatus(!viewModel.hasMoreResults.getValue() ? "没有更多了" : "正在加载");
         // The observer is registered only once, when no observer exists yet. Without this check,
         // each rebind would add another observer and every page would be appended and counted
         // several times.
@@ -77,7 +77,7 @@ public class SearchResultBinder extends ItemViewBinder<BookListItem, SearchResul
                 }
                 offset += searchResultListPage.size();
                 viewModel.searchOffset.setValue(offset);
-                adapter.appendDatas(searchResultListPage);
+                adapter.addDatas(searchResultListPage);
             });
         }
     }
