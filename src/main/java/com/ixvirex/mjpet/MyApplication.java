@@ -19,7 +19,7 @@ import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.BDDialogParams;
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.baidu.mobads.sdk.api.NovelSDKConfig;
-import com.baidu.searchbox.novelcoreinterface.b;
+import com.baidu.searchbox.novelcoreinterface.NovelSettings;
 import com.chuanglan.shanyan_sdk.a_2;
 import com.ixvirex.mjpet.advert.gromore.GroMoreAdManager;
 import com.ixvirex.mjpet.analytics.Analytics;
@@ -107,7 +107,7 @@ public class MyApplication extends MultiDexApplication {
         NovelSDKConfig.attachBaseContext(getInstance(), "YOUR_BAIDU_APP_SID", application.getString(R.string.app_name));
         // The personal recommendation flag defaults to false when the preference has never been
         // stored.
-        b.b(PrefsUtils.getInstance().getBoolean("BAIDU_PERSONAL_RECOM", false));
+        NovelSettings.setRecommendSwitch(PrefsUtils.getInstance().getBoolean("BAIDU_PERSONAL_RECOM", false));
     }
 
     private static void initAnalytics(Context context) {

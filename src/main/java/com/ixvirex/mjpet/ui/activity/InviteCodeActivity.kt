@@ -15,13 +15,13 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import com.ixvirex.mjpet.analytics.ClickTracker
 import com.ixvirex.mjpet.databinding.InviteCodeBinding
-import com.ixvirex.mjpet.model.InviteModel
+import com.ixvirex.mjpet.model.InviteViewModel
 import com.ixvirex.mjpet.model.bean.DateInterval
 import com.ixvirex.mjpet.utils.DeviceIdUtils
 import com.ixvirex.mjpet.utils.PrefsUtils
 import com.ixvirex.mjpet.utils.StatusBarUtils
 import com.rlxs.android.reader.R
-import event.StatusEvent
+import com.ixvirex.mjpet.ui.activity.WelfareTaskFragment.StatusEvent
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class InviteCodeActivity : AppCompatActivity() {
     private lateinit var mBinding: InviteCodeBinding
-    private lateinit var viewModel: InviteModel
+    private lateinit var viewModel: InviteViewModel
 
     private var interval : DateInterval? = null
     private var seconds : Long = 0
@@ -88,7 +88,7 @@ class InviteCodeActivity : AppCompatActivity() {
         mBinding = InviteCodeBinding.inflate(layoutInflater)
         setContentView(mBinding.root)
 
-        viewModel = ViewModelProvider(this)[InviteModel::class.java]
+        viewModel = ViewModelProvider(this)[InviteViewModel::class.java]
 
         StatusBarUtils.setTransparentForView(this, findViewById(R.id.cl_invite_fill))
         // The cast is non-nullable, so a missing "INTERVAL" extra throws here rather than leaving

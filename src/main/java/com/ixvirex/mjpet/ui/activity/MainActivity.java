@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.baidu.mobads.sdk.api.NovelSDKConfig;
-import com.baidu.searchbox.novelcoreinterface.b;
+import com.baidu.searchbox.novelcoreinterface.NovelSettings;
 import com.chuanglan.shanyan_sdk.a_2;
 import com.chuanglan.shanyan_sdk.listener.c;
 import com.chuanglan.shanyan_sdk.listener.d;
@@ -424,7 +424,7 @@ public class MainActivity extends FragmentActivity{
         // The fragments, titles and icons must be built in the same order and with the same count.
         // createTabView indexes tabTitleIds and tabIconIds by fragment position.
         fragments.clear();
-        currentFragment = new NovelFragment();
+        currentFragment = new BaiduNovelFragment();
         fragments.add(currentFragment);
         if (showWelfareTabs) {
             fragments.add(new BookStoreFragment());
@@ -730,10 +730,10 @@ public class MainActivity extends FragmentActivity{
                 case 1002:
                     try {
 
-                        // This cast assumes the first page is a NovelFragment, as set up in
+                        // This cast assumes the first page is a BaiduNovelFragment, as set up in
                         // initViews.
                         if (this.currentFragment != null) {
-                            ((NovelFragment) this.currentFragment).grantPermissions();
+                            ((BaiduNovelFragment) this.currentFragment).grantPermissions();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -767,7 +767,7 @@ public class MainActivity extends FragmentActivity{
                 // 同步主app的深色模式设置，给阅读器
                 boolean isDark = ThemeUtils.isDarkMode(this);
                 Log.i("MainActivity", "the app dark is " + isDark);
-                b.a(isDark);
+                NovelSettings.setReaderEnabled(isDark);
             }
         }catch (Exception e){
             e.printStackTrace();

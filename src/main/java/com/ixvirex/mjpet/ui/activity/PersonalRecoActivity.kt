@@ -3,7 +3,7 @@ package com.ixvirex.mjpet.ui.activity
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
-import com.baidu.searchbox.novelcoreinterface.b
+import com.baidu.searchbox.novelcoreinterface.NovelSettings
 import com.ixvirex.mjpet.databinding.PersonalRecommandBinding
 import com.ixvirex.mjpet.ui.base.BaseTitleActivity
 import com.ixvirex.mjpet.utils.PrefsUtils
@@ -34,14 +34,14 @@ class PersonalRecoActivity : BaseTitleActivity() {
 
         // The switch defaults to off when the preference has never been stored.
         val isChecked = PrefsUtils.getInstance().getBoolean("BAIDU_PERSONAL_RECOM", false)
-        binding.recoSwitch.isChecked = isChecked
+        binding.settingRecoSwitch.isChecked = isChecked
 
-        // Each toggle is saved to preferences and then passed straight to b.b, so the saved value
-        // and that call stay in step.
-        binding.recoSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+        // Each toggle is saved to preferences and then passed straight to
+        // NovelSettings.setRecommendSwitch, so the saved value and that call stay in step.
+        binding.settingRecoSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
             Log.d("PersonalReco", "isChecked: $isChecked")
             PrefsUtils.getInstance().putBoolean("BAIDU_PERSONAL_RECOM", isChecked)
-            b.b(isChecked)
+            NovelSettings.setRecommendSwitch(isChecked)
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirex.mjpet.MyApplication;
-import com.ixvirex.mjpet.databinding.FragmentPrivacyBinding;
+import com.ixvirex.mjpet.databinding.FragmentPrivacyDroiBinding;
 import com.ixvirex.mjpet.ui.view.DebouncedClickListener;
 import com.ixvirex.mjpet.utils.LaunchStateManager;
 import com.ixvirex.mjpet.utils.taskscheduler.TaskScheduler;
@@ -32,7 +32,7 @@ import com.rlxs.android.reader.R;
  */
 public class PrivacyFragment extends Fragment {
 
-    private FragmentPrivacyBinding binding;
+    private FragmentPrivacyDroiBinding binding;
     private String highlightColor = "#FE373C";
 
 
@@ -57,7 +57,7 @@ public class PrivacyFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        binding = FragmentPrivacyBinding.inflate(inflater);
+        binding = FragmentPrivacyDroiBinding.inflate(inflater);
         String content = getString(R.string.privacy_content);
 
         SpannableString ssb = new SpannableString(content);
