@@ -42,7 +42,7 @@ class BookIdeaListActivity : AppCompatActivity() {
 
     private fun initViews() {
         binding.ivBack.setOnClickListener(this::onBackClick)
-        binding.tvTitle.setOnClickListener(this::onPublishClick)
+        binding.tvRelease.setOnClickListener(this::onPublishClick)
 
         adapter = IdeaAdapter(R.layout.item_comment_list)
         binding.rvContent.layoutManager = LinearLayoutManager(this)

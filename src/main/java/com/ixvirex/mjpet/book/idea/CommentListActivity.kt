@@ -46,18 +46,18 @@ class CommentListActivity : AppCompatActivity() {
 
     private fun initViews() {
         // The title is set in code because this layout is shared with no fixed title text.
-        binding.titleText.text = "详情"
+        binding.tvTitle.text = "详情"
 
-        binding.backIcon.setOnClickListener(this::onBackClick)
-        binding.likeIcon.setOnClickListener(this::onLikeClick)
+        binding.ivBack.setOnClickListener(this::onBackClick)
+        binding.ivLike.setOnClickListener(this::onLikeClick)
         // Both the top icon and the bottom bar toggle the same flag, so the two icons always show
         // the same state.
-        binding.likeLayout.setOnClickListener(this::onBottomLikeClick)
-        binding.releaseText.setOnClickListener(this::onReplyClick)
+        binding.rlLike.setOnClickListener(this::onBottomLikeClick)
+        binding.tvRelease.setOnClickListener(this::onReplyClick)
 
         adapter = IdeaAdapter(R.layout.item_comment_list)
-        binding.contentList.layoutManager = LinearLayoutManager(this)
-        binding.contentList.adapter = adapter
+        binding.rvContent.layoutManager = LinearLayoutManager(this)
+        binding.rvContent.adapter = adapter
 
         val headerView = layoutInflater.inflate(R.layout.head_comment_list, null)
         adapter.addHeaderView(headerView)
@@ -66,7 +66,7 @@ class CommentListActivity : AppCompatActivity() {
         binding.appBarLayout.addOnOffsetChangedListener(::onOffsetChanged)
         // Fires on every layout pass of the bottom menu, which happens when the soft keyboard
         // resizes the window.
-        binding.menuLayout.addOnLayoutChangeListener(::onLayoutChanged)
+        binding.llMenu.addOnLayoutChangeListener(::onLayoutChanged)
     }
 
     private fun observeViewModel() {
@@ -113,7 +113,7 @@ class CommentListActivity : AppCompatActivity() {
         // = 127.
         val alpha = Math.abs(offset) * 255 / DensityUtils2.dp2px(this, 168)
         val color = Color.argb(alpha, 255, 255, 255)
-        binding.collapsingToolbar.setContentScrimColor(color)
+        binding.collspingToolbar.setContentScrimColor(color)
     }
 
     private fun onLayoutChanged(
@@ -133,11 +133,11 @@ class CommentListActivity : AppCompatActivity() {
         // Flipped before the icons are updated, so the branch below reflects the new state.
         liked = !liked
         if (liked) {
-            binding.likeIcon.setBackgroundResource(R.drawable.idea_ic_dianzan_pressed)
-            binding.secondLikeIcon.setBackgroundResource(R.drawable.idea_ic_dianzan_pressed)
+            binding.ivLike.setBackgroundResource(R.drawable.idea_ic_dianzan_pressed)
+            binding.ivLike2.setBackgroundResource(R.drawable.idea_ic_dianzan_pressed)
         } else {
-            binding.likeIcon.setBackgroundResource(R.drawable.idea_ic_dianzan_normal)
-            binding.secondLikeIcon.setBackgroundResource(R.drawable.idea_ic_dianzan_normal)
+            binding.ivLike.setBackgroundResource(R.drawable.idea_ic_dianzan_normal)
+            binding.ivLike2.setBackgroundResource(R.drawable.idea_ic_dianzan_normal)
         }
     }
 }
