@@ -513,7 +513,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100){
-            if (loginDialog.isShowing()) {
+            if (loginDialog != null && loginDialog.isShowing()) {
                 loginDialog.dismiss();
             }
             showLongClickTip();
