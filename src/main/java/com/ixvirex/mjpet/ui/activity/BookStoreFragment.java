@@ -42,7 +42,7 @@ import com.ixvirex.mjpet.model.RecoBooksViewModel;
 import com.ixvirex.mjpet.ui.adapter.RecoBannerAdapter;
 import com.ixvirex.mjpet.ui.base.BaseFragment;
 import com.ixvirex.mjpet.ui.view.DragView;
-import com.ixvirex.mjpet.ui.view.ImageMarkLoader;
+import com.ixvirex.mjpet.ui.view.BookCoverHelper;
 import com.ixvirex.mjpet.ui.view.ImageMarkView;
 import com.ixvirex.mjpet.ui.view.NoScrollViewPager;
 import com.ixvirex.mjpet.utils.NetworkUtils;
@@ -726,19 +726,19 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
                 bookShelfBannerLayout.setVisibility(View.GONE);
                 smallBannerLayout.setVisibility(View.VISIBLE);
 
-                ImageMarkLoader helper1 = ImageMarkLoader.create();
+                BookCoverHelper helper1 = BookCoverHelper.create();
                 helper1.setExclusive(recoBooks.get(0).getIs_exclusive());
                 helper1.setVip(recoBooks.get(0).getIsvip());
                 helper1.setCover(recoBooks.get(0).getCover());
                 helper1.into(bookIcon1);
 
-                ImageMarkLoader helper2 = ImageMarkLoader.create();
+                BookCoverHelper helper2 = BookCoverHelper.create();
                 helper2.setExclusive(recoBooks.get(1).getIs_exclusive());
                 helper2.setVip(recoBooks.get(1).getIsvip());
                 helper2.setCover(recoBooks.get(1).getCover());
                 helper2.into(bookIcon2);
 
-                ImageMarkLoader helper3 = ImageMarkLoader.create();
+                BookCoverHelper helper3 = BookCoverHelper.create();
                 helper3.setExclusive(recoBooks.get(2).getIs_exclusive());
                 helper3.setVip(recoBooks.get(2).getIsvip());
                 helper3.setCover(recoBooks.get(2).getCover());

@@ -43,7 +43,7 @@ import com.ixvirex.mjpet.model.bean.CollBookBean;
 import com.ixvirex.mjpet.model.bean.CommonBean;
 import com.ixvirex.mjpet.model.remote.ApiService;
 import com.ixvirex.mjpet.ui.dialog.LoadingDialog;
-import com.ixvirex.mjpet.ui.view.CustomToast;
+import com.ixvirex.mjpet.utils.ToastUtils;
 import com.ixvirex.mjpet.ui.view.MyViewPager;
 import com.ixvirex.mjpet.update.UpdateCheckTask;
 import com.ixvirex.mjpet.utils.ApiConfig;
@@ -192,7 +192,7 @@ public class MainActivity extends FragmentActivity{
         exitDialog.show();
     }
     private void logout(Context context){
-        CustomToast.show(context,"登录已过期，请重新登录",0);
+        ToastUtils.showToast(context,"登录已过期，请重新登录",0);
         // The session is cleared by writing empty strings, and empty is how autoLogin and
         // onEventMsg detect "not logged in".
         PrefsUtils.getInstance().putString("KEY_TOKEN", "");
