@@ -27,7 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.baidu.mobads.sdk.api.NovelSDKConfig;
-import com.baidu.searchbox.novelcoreinterface.b;
+import com.baidu.searchbox.novelcoreinterface.NovelSettings;
 import com.chuanglan.shanyan_sdk.a_2;
 import com.chuanglan.shanyan_sdk.listener.c;
 import com.chuanglan.shanyan_sdk.listener.d;
@@ -43,7 +43,7 @@ import com.ixvirex.mjpet.model.bean.CollBookBean;
 import com.ixvirex.mjpet.model.bean.CommonBean;
 import com.ixvirex.mjpet.model.remote.ApiService;
 import com.ixvirex.mjpet.ui.dialog.LoadingDialog;
-import com.ixvirex.mjpet.ui.view.CustomToast;
+import com.ixvirex.mjpet.utils.ToastUtils;
 import com.ixvirex.mjpet.ui.view.MyViewPager;
 import com.ixvirex.mjpet.update.UpdateCheckTask;
 import com.ixvirex.mjpet.utils.ApiConfig;
@@ -192,7 +192,7 @@ public class MainActivity extends FragmentActivity{
         exitDialog.show();
     }
     private void logout(Context context){
-        CustomToast.show(context,"登录已过期，请重新登录",0);
+        ToastUtils.showToast(context,"登录已过期，请重新登录",0);
         // The session is cleared by writing empty strings, and empty is how autoLogin and
         // onEventMsg detect "not logged in".
         PrefsUtils.getInstance().putString("KEY_TOKEN", "");
@@ -424,7 +424,7 @@ public class MainActivity extends FragmentActivity{
         // The fragments, titles and icons must be built in the same order and with the same count.
         // createTabView indexes tabTitleIds and tabIconIds by fragment position.
         fragments.clear();
-        currentFragment = new NovelFragment();
+        currentFragment = new BaiduNovelFragment();
         fragments.add(currentFragment);
         if (showWelfareTabs) {
             fragments.add(new BookStoreFragment());
@@ -730,10 +730,10 @@ public class MainActivity extends FragmentActivity{
                 case 1002:
                     try {
 
-                        // This cast assumes the first page is a NovelFragment, as set up in
+                        // This cast assumes the first page is a BaiduNovelFragment, as set up in
                         // initViews.
                         if (this.currentFragment != null) {
-                            ((NovelFragment) this.currentFragment).grantPermissions();
+                            ((BaiduNovelFragment) this.currentFragment).grantPermissions();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -767,7 +767,7 @@ public class MainActivity extends FragmentActivity{
                 // 同步主app的深色模式设置，给阅读器
                 boolean isDark = ThemeUtils.isDarkMode(this);
                 Log.i("MainActivity", "the app dark is " + isDark);
-                b.a(isDark);
+                NovelSettings.setReaderEnabled(isDark);
             }
         }catch (Exception e){
             e.printStackTrace();
