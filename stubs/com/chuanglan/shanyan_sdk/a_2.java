@@ -11,8 +11,8 @@ import org.json.JSONObject;
 /**
  * Stand-in for the Shanyan one-click login manager (not served by the registry; sign-in goes through the
  * carrier's servers), under the obfuscated name {@code com.chuanglan.shanyan_sdk.a_2} that the callers
- * use. It reaches no network: initialising and pre-fetching the phone number both report failure (code
- * {@value #CODE_FAILED}), so the app falls back to its other ways of signing in.
+ * use. It reaches no network: initialising, pre-fetching the phone number and signing in all report
+ * failure (code {@value #CODE_FAILED}), so the app falls back to its other ways of signing in.
  */
 public class a_2 {
 
@@ -52,6 +52,14 @@ public class a_2 {
      */
     public void c(c listener) {
         listener.a(CODE_FAILED, failure("phone number pre-fetch is not available"));
+    }
+
+    /**
+     * Opens the one-click authorisation page; reports failure to the listener, as one-click login is
+     * not available here (success would be 1000 with the carrier token in the JSON result).
+     */
+    public void openLoginAuth(Context context, c listener) {
+        listener.a(CODE_FAILED, failure("one-click login is not available"));
     }
 
     private static String failure(String desc) {

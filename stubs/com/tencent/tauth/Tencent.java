@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 /**
  * Stand-in for the QQ open SDK's {@code com.tencent.tauth.Tencent} (not served by the registry). It tells
- * whether QQ is installed, but cannot hand a share to QQ: every share reports an error to its listener.
+ * whether QQ is installed, but cannot hand a share or a sign-in to QQ: each reports an error to its listener.
  * It reaches no network.
  */
 public class Tencent {
@@ -62,6 +62,15 @@ public class Tencent {
      */
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
         reportUnavailable(listener);
+    }
+
+    /**
+     * Signs in with QQ; reports an error, as the QQ SDK is not part of this build (success would pass
+     * a JSON object with openid and access_token to onComplete).
+     */
+    public int login(Activity activity, String scope, IUiListener listener) {
+        listener.onError(new UiError(-1, "QQ login is not available", "QQ login is not available (app id " + appId + ")"));
+        return -1;
     }
 
     private void reportUnavailable(IUiListener listener) {

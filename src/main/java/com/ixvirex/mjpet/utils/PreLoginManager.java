@@ -11,6 +11,10 @@ public class PreLoginManager {
         return INSTANCE;
     }
 
+    public boolean isPreLoginSuccess() {
+        return preLoginSuccess;
+    }
+
     public void setPreLoginSuccess(boolean preLoginSuccess) {
         this.preLoginSuccess = preLoginSuccess;
     }

@@ -97,6 +97,26 @@ public interface ApiService {
     @POST("member/info")
     Single<CommonBean<MemberInfoBean>> getMemberInfo(@Body RequestBody body);
 
+    // Sign-in and profile; a sign-in replies with the UserInfoBean {token, user} of getUserInfo
+
+    @POST("user/sms/send")
+    Single<BaseBean> sendSmsCode(@Body RequestBody body);
+
+    @POST("user/login/phone")
+    Single<UserInfoPackage> loginByPhone(@Body RequestBody body);
+
+    @POST("user/login/qq")
+    Single<UserInfoPackage> loginByQq(@Body RequestBody body);
+
+    @POST("user/login/onekey")
+    Single<UserInfoPackage> loginOneKey(@Body RequestBody body);
+
+    @POST("user/update")
+    Single<BaseBean> updateUserInfo(@Body RequestBody body);
+
+    @POST("user/cancel")
+    Single<BaseBean> cancelAccount(@Body RequestBody body);
+
     // Book store channel pages; position and channel are the page's slot numbers
 
     @GET("banner/{position}")
