@@ -7,14 +7,15 @@ import android.text.TextUtils;
 
 /**
  * Server settings. The base URL is a setting: the system property "reader.baseUrl" points the app
- * at another server, otherwise the placeholder host is used. It must end with "/". The update and
- * invite URLs hang off it.
+ * at another server, otherwise the placeholder host is used. It must end with "/". The update,
+ * invite and writer-centre URLs hang off it.
  */
 public class ApiConfig {
     public static String baseUrl = System.getProperty("reader.baseUrl", "https://reader.example/");
     public static String UPDATE_URL = baseUrl + "app/update";
     public static String INVITE_URL = baseUrl + "invite/index.html";
     public static String inviteUrl = INVITE_URL;
+    public static String WRITER_URL = baseUrl + "writer/index.html";
 
     /**
      * The welfare tabs (book store and tasks) are on unless the system property "reader.welfare"
