@@ -41,6 +41,9 @@ public class DiscoveryRecommendItem {
         private Integer districts_id;
         private Integer right;
         private String title;
+        /** The header picture (the author's photo on an author page) and its text. */
+        private String image;
+        private String desc;
         /**
          * The list reuses BookItem's entry type, so a change to that type changes what this list
          * holds.
@@ -57,6 +60,14 @@ public class DiscoveryRecommendItem {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getDesc() {
+            return desc;
         }
 
         public List<BookItem.DataBean.ListBean> getList() {

@@ -7,14 +7,18 @@ import com.ixvirex.mjpet.model.bean.AppData;
 import com.ixvirex.mjpet.model.bean.BannerBean;
 import com.ixvirex.mjpet.model.bean.BaseBean;
 import com.ixvirex.mjpet.model.bean.BookCompleteInfo;
+import com.ixvirex.mjpet.model.bean.BookInfoBean;
 import com.ixvirex.mjpet.model.bean.BookItem;
 import com.ixvirex.mjpet.model.bean.BookRecordInfo;
 import com.ixvirex.mjpet.model.bean.BookSelfBean;
 import com.ixvirex.mjpet.model.bean.BookSelfInfo;
 import com.ixvirex.mjpet.model.bean.BookShelfUpdBean;
+import com.ixvirex.mjpet.model.bean.CataLogBean;
 import com.ixvirex.mjpet.model.bean.CategoryConfigBean;
+import com.ixvirex.mjpet.model.bean.CategoryInfo;
 import com.ixvirex.mjpet.model.bean.CommonBean;
 import com.ixvirex.mjpet.model.bean.DiscoveryBean;
+import com.ixvirex.mjpet.model.bean.DiscoveryRecommendItem;
 import com.ixvirex.mjpet.model.bean.EditableItem;
 import com.ixvirex.mjpet.model.bean.HotBeanHistoryInfo;
 import com.ixvirex.mjpet.model.bean.HotBeansInfo;
@@ -215,6 +219,27 @@ public interface ApiService {
 
     @POST("event/report")
     Single<BaseBean> reportEvent(@Body RequestBody body);
+
+    @GET("category/info")
+    Single<CommonBean<List<CategoryInfo>>> getCategoryInfos();
+
+    @GET("discovery/books/{type}/{id}")
+    Single<DiscoveryRecommendItem> getDiscoveryBooks(@Path("type") int type, @Path("id") int id);
+
+    @GET("module/list/{moduleId}")
+    Single<CommonBean<BookItem.DataBean>> getModuleList(@Path("moduleId") int moduleId, @Query("type") int type,
+                                                        @Query("sex") String sex);
+
+    // Book detail
+
+    @GET("book/{bookId}")
+    Single<BookInfoBean> getBookInfo(@Path("bookId") String bookId);
+
+    @GET("book/chapter/list/{bookId}")
+    Single<CataLogBean> getChapterList(@Path("bookId") String bookId);
+
+    @GET("book/related/{bookId}")
+    Single<RecoBooksBean> getRelatedBooks(@Path("bookId") String bookId);
 
     // Reading data
 
