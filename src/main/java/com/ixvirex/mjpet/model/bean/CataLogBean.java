@@ -3,7 +3,8 @@ package com.ixvirex.mjpet.model.bean;
 import java.util.List;
 
 /**
- * The chapter catalogue of a book: one DataBean per chapter.
+ * The chapter catalogue of a book: one DataBean (chapter id and title) per chapter, in reading
+ * order.
  */
 public class CataLogBean extends BaseBean {
     private List<DataBean> data;
@@ -13,7 +14,12 @@ public class CataLogBean extends BaseBean {
     }
 
     public static class DataBean {
+        private int id;
         private String title;
+
+        public int getId() {
+            return id;
+        }
 
         public String getTitle() {
             return title;

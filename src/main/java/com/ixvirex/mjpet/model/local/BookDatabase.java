@@ -134,6 +134,29 @@ public class BookDatabase extends SQLiteOpenHelper {
         return records;
     }
 
+    /**
+     * Stores the reading record of the book, replacing its earlier one.
+     */
+    public void saveBookRecord(BookRecordBean record) {
+        ContentValues v = new ContentValues();
+        v.put("book_id", record.getBookId());
+        v.put("chapter", record.getChapter());
+        v.put("page_pos", record.getPagePos());
+        v.put("name", record.getName());
+        v.put("author", record.getAuthor());
+        v.put("chapter_name", record.getChapterName());
+        v.put("cover", record.getCover());
+        v.put("isvip", record.getIsvip());
+        v.put("start_ad_ts", record.getStart_ad_ts());
+        v.put("end_ad_ts", record.getEnd_ad_ts());
+        v.put("start_vip_ts", record.getStart_vip_ts());
+        v.put("end_vip_ts", record.getEnd_vip_ts());
+        v.put("is_exclusive", record.getIs_exclusive());
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(RECORDS, "book_id = ?", new String[]{String.valueOf(record.getBookId())});
+        db.insert(RECORDS, null, v);
+    }
+
     public void deleteBookRecord(long bookId) {
         getWritableDatabase().delete(RECORDS, "book_id = ?", new String[]{String.valueOf(bookId)});
     }

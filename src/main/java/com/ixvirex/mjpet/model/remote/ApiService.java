@@ -12,7 +12,9 @@ import com.ixvirex.mjpet.model.bean.BookRecordInfo;
 import com.ixvirex.mjpet.model.bean.BookSelfBean;
 import com.ixvirex.mjpet.model.bean.BookSelfInfo;
 import com.ixvirex.mjpet.model.bean.BookShelfUpdBean;
+import com.ixvirex.mjpet.model.bean.CataLogBean;
 import com.ixvirex.mjpet.model.bean.CategoryConfigBean;
+import com.ixvirex.mjpet.model.bean.ChapterInfoBean;
 import com.ixvirex.mjpet.model.bean.CommonBean;
 import com.ixvirex.mjpet.model.bean.DiscoveryBean;
 import com.ixvirex.mjpet.model.bean.EditableItem;
@@ -22,6 +24,7 @@ import com.ixvirex.mjpet.model.bean.HotbeanRsp;
 import com.ixvirex.mjpet.model.bean.IconBean;
 import com.ixvirex.mjpet.model.bean.InviteFillinBean;
 import com.ixvirex.mjpet.model.bean.MoreListBean;
+import com.ixvirex.mjpet.model.bean.ReadTimeInfo;
 import com.ixvirex.mjpet.model.bean.RecoBooksBean;
 import com.ixvirex.mjpet.model.bean.SearchBookBean;
 import com.ixvirex.mjpet.model.bean.SearchBookData;
@@ -218,8 +221,21 @@ public interface ApiService {
 
     // Reading data
 
+    /** The chapters of a book in reading order. */
+    @GET("book/chapter/list/{bookId}")
+    Single<CataLogBean> getChapterList(@Path("bookId") int bookId);
+
+    /** One chapter's text; body {token, book_id, chapter_id}. */
+    @POST("book/chapter/content")
+    Single<CommonBean<ChapterInfoBean>> getChapterContent(@Body RequestBody body);
+
     @POST("read/time")
     Single<CommonBean<BookSelfBean>> getReadTime(@Body RequestBody body);
+
+    /** Reading-time statistics and the per-day list; body {token}. */
+    @POST("read/time/list/{size}/{start}")
+    Single<CommonBean<ReadTimeInfo>> getReadTime(@Path("size") int size, @Path("start") int start,
+                                                 @Body RequestBody body);
 
     @POST("read/complete/{size}/{start}")
     Single<CommonBean<BookCompleteInfo>> getBookComplete(@Path("size") int size, @Path("start") int start,
