@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -43,11 +44,11 @@ import static replacementserver.ServerData.today;
 
 /**
  * Replacement for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 (any free
- * port) that serves every call of com.ixvirex.mjpet.model.remote.ApiService, the app's direct GETs
- * (random/search/3, book/bookrack/recommend/{sex}, ApiConfig.UPDATE_URL, the invite page) and the
- * book, related-book and chapter-list paths that CommonUtils names, from its data file books.json and
- * in-memory state per user (each token the server issues names a user). Replies are the envelope
- * the app reads, {status, message, data}: status 200 for success, 0 for ad/active.
+ * port) that serves every call of com.ixvirex.mjpet.model.remote.ApiService and the app's direct GETs
+ * (random/search/3, book/bookrack/recommend/{sex}, ApiConfig.UPDATE_URL, the invite and writer
+ * pages), from its data file books.json and in-memory state per user (each token the server issues
+ * names a user). Replies are the envelope the app reads, {status, message, data}: status 200 for
+ * success, 0 for ad/active. No SMS is sent: smsCode(phone) gives the code that user/sms/send issued.
  * <p>
  * {@link #start()} returns the base URL (ending in "/"); ApiConfig reads the system property
  * "reader.baseUrl" once, when the class loads, so a harness sets it to that URL before the app runs.
@@ -160,6 +161,7 @@ public final class ReplacementServer {
     private final HttpServer http;
     private final String baseUrl;
     private final ServerData data;
+    private final AtomicInteger requests = new AtomicInteger();
 
     /**
      * Starts the server unless it runs already (one per class loader; under Robolectric the tests of
@@ -189,6 +191,19 @@ public final class ReplacementServer {
         ReplacementServer s = running();
         synchronized (s.data) {
             return s.login(deviceId, null, null, 0);
+        }
+    }
+
+    /** How many requests have come in so far: a harness sees from it when the app has gone quiet. */
+    public static int requests() {
+        return running().requests.get();
+    }
+
+    /** The sign-in code user/sms/send issued for a phone number (no SMS goes out), or null. */
+    public static String smsCode(String phone) {
+        ReplacementServer s = running();
+        synchronized (s.data) {
+            return s.data.smsCodes.get(phone);
         }
     }
 
@@ -247,10 +262,6 @@ public final class ReplacementServer {
             String token = login(r.str("device_id"), null, null, 0);
             return ok(userInfo(data.tokens.get(token), token));
         });
-        on("POST", "user/login", r -> {
-            String token = login(r.str("device_id"), r.str("phone"), r.str("nickname"), r.num("sex", 0));
-            return ok(userInfo(data.tokens.get(token), token));
-        });
         on("GET", "ad/active", r -> {
             int event = r.num("event_type", -1);
             if (r.num("os", -1) != 0 || event != 0 && event != 6) {
@@ -265,6 +276,65 @@ public final class ReplacementServer {
             User u = r.user();
             return ok(map("is_experience", u.hadTrial ? 1 : 0, "is_vip", data.isVip(u) ? 1 : 0, "sex", u.sex,
                     "vip_expire", u.vipExpire, "nickname", u.nickname, "pic", ""));
+        });
+
+        // Sign-in and profile. QQ and one-click sign-in never get valid credentials from their stand-ins.
+        on("POST", "user/sms/send", r -> {
+            String phone = r.str("phone") == null ? "" : r.str("phone").trim();
+            if (!phone.matches("1\\d{10}")) {
+                throw new Fail(400, "请输入正确的手机号");
+            }
+            data.smsCodes.put(phone, String.format("%06d", data.random.nextInt(1000000)));
+            return reply(200, "验证码已发送", null);
+        });
+        on("POST", "user/login/phone", r -> {
+            String phone = r.str("phone") == null ? "" : r.str("phone").trim();
+            String code = data.smsCodes.get(phone);
+            if (code == null || !code.equals(r.str("code"))) {
+                throw new Fail(400, "验证码错误");
+            }
+            data.smsCodes.remove(phone);
+            String token = login(r.str("device_id"), phone, null, 0);
+            return ok(userInfo(data.tokens.get(token), token));
+        });
+        on("POST", "user/login/qq", r -> {
+            throw new Fail(401, "QQ授权无效");
+        });
+        on("POST", "user/login/onekey", r -> {
+            throw new Fail(401, "一键登录授权无效");
+        });
+        on("POST", "user/update", r -> {
+            User u = r.user();
+            if (r.str("nickname") != null) {
+                if (r.str("nickname").trim().isEmpty()) {
+                    throw new Fail(400, "昵称不能为空");
+                }
+                u.nickname = r.str("nickname").trim();
+            }
+            if (r.str("sex") != null) {
+                int sex = r.num("sex", 0);
+                if (sex != 1 && sex != 2) {
+                    throw new Fail(400, "性别错误");
+                }
+                u.sex = sex;
+            }
+            if (r.str("birthday") != null) {
+                if (!r.str("birthday").matches("\\d{4}-\\d{2}-\\d{2}")) {
+                    throw new Fail(400, "生日格式错误");
+                }
+                u.birthday = r.str("birthday");
+            }
+            return reply(200, "修改成功", null);
+        });
+        // The account goes: its tokens, device, phone and invite code no longer name it.
+        on("POST", "user/cancel", r -> {
+            User u = r.user();
+            data.tokens.values().removeIf(t -> t == u);
+            data.byDevice.values().removeIf(t -> t == u);
+            data.byPhone.values().removeIf(t -> t == u);
+            data.byInviteCode.values().removeIf(t -> t == u);
+            u.shelf.clear();
+            return reply(200, "账号已注销", null);
         });
 
         // Book store channel pages
@@ -282,6 +352,22 @@ public final class ReplacementServer {
                 modules.add(module(o, list));
             }
             return ok(modules);
+        });
+        // Type 3: all books of a module; otherwise (an icon's list) the books of the sex channel.
+        on("GET", "module/list/{moduleId}", r -> {
+            if (r.num("type", 3) == 3) {
+                JsonObject m = findModule(r.pInt(0));
+                List<Book> list = new ArrayList<>();
+                for (JsonElement id : m.getAsJsonArray("books")) {
+                    list.add(data.book(id.getAsInt()));
+                }
+                return ok(module(m, list));
+            }
+            JsonObject all = new JsonObject();
+            all.addProperty("id", r.pInt(0));
+            all.addProperty("name", "热门书单");
+            all.addProperty("right", 1);
+            return ok(module(all, data.popular(r.str("sex"))));
         });
         on("POST", "module/change/{moduleId}", r -> {
             JsonObject m = findModule(r.pInt(0));
@@ -404,21 +490,70 @@ public final class ReplacementServer {
         on("GET", "category/books/{type}", r -> ok(cards(data.popular(r.p(0)), Integer.MAX_VALUE, 0).get("list")));
         on("GET", "category/books/{sex}/{categoryId}", this::categoryBooks);
         on("POST", "category/books/{sex}/{categoryId}", this::categoryBooks);
+        // Reader groups by tag: 0 男生, 1 女生, 2 图书 (the categories of sex 1, 2 and 3).
+        on("GET", "category/info", r -> {
+            List<Object> groups = new ArrayList<>();
+            for (int tag = 0; tag < 3; tag++) {
+                List<Object> list = new ArrayList<>();
+                for (Category c : data.categories) {
+                    if (c.sex == tag + 1) {
+                        list.add(map("id", c.id, "name", c.name, "image", c.cover));
+                    }
+                }
+                groups.add(map("tag", tag, "list", list));
+            }
+            return ok(groups);
+        });
+        // The filter rows; a tag is a keyword of the category's books, its type the keyword's number.
         on("GET", "category/config/{categoryId}", r -> {
             for (Category c : data.categories) {
                 if (r.p(0).equals(String.valueOf(c.id))) {
-                    return ok(data.root.get("categoryConfig"));
+                    JsonObject config = data.root.getAsJsonObject("categoryConfig").deepCopy();
+                    JsonArray tags = new JsonArray();
+                    tags.add(ServerData.GSON.toJsonTree(map("name", "全部", "type", 0)));
+                    for (Book b : inCategory(c.id, "3")) {
+                        for (String k : b.keywords.split(" ")) {
+                            JsonElement tag = ServerData.GSON.toJsonTree(map("name", k, "type", data.keywords().indexOf(k) + 1));
+                            if (!tags.contains(tag)) {
+                                tags.add(tag);
+                            }
+                        }
+                    }
+                    config.add("tag", tags);
+                    return ok(config);
                 }
             }
             throw new Fail(404, "分类不存在");
         });
-        on("GET", "discovery/list", r -> ok(data.root.get("discoveries")));
+        on("GET", "discovery/list", r -> {
+            List<Object> list = new ArrayList<>();
+            for (JsonElement e : data.root.getAsJsonArray("discoveries")) {
+                JsonObject d = e.getAsJsonObject();
+                list.add(map("id", d.get("id").getAsInt(), "type", d.get("type").getAsInt(),
+                        "img", d.get("img").getAsString(), "title", d.get("title").getAsString()));
+            }
+            return ok(list);
+        });
+        on("GET", "discovery/books/{type}/{id}", r -> {
+            for (JsonElement e : data.root.getAsJsonArray("discoveries")) {
+                JsonObject d = e.getAsJsonObject();
+                if (d.get("id").getAsInt() == r.pInt(1) && d.get("type").getAsInt() == r.pInt(0)) {
+                    List<Object> list = new ArrayList<>();
+                    for (JsonElement id : d.getAsJsonArray("books")) {
+                        list.add(card(data.book(id.getAsInt())));
+                    }
+                    return ok(map("districts_id", d.get("id").getAsInt(), "right", 1, "title", d.get("title").getAsString(),
+                            "image", d.get("img").getAsString(), "desc", d.get("desc").getAsString(), "list", list));
+                }
+            }
+            throw new Fail(404, "发现不存在");
+        });
         on("POST", "event/report", r -> {
             data.events.merge(String.valueOf(r.str("type")), 1, Integer::sum);
             return ok(null);
         });
 
-        // Book detail and chapters (the paths CommonUtils names, and the chapter text)
+        // Book detail, related books, chapters and their text
         on("GET", "book/related/{id}", r -> {
             Book b = data.book(r.pInt(0));
             List<Book> related = inCategory(b.category_id, "3");
@@ -439,15 +574,17 @@ public final class ReplacementServer {
             }
             return ok(list);
         });
-        on("GET", "book/chapter/{bookId}/{chapterId}", r -> {
-            Book b = data.book(r.pInt(0));
-            int sort = r.pInt(1) > 100 ? r.pInt(1) - b.id * 100 : r.pInt(1);
+        // A chapter's text by the ids of book/chapter/list; the app itself locks VIP chapters.
+        on("POST", "book/chapter/content", r -> {
+            Book b = data.book(r.num("book_id", 0));
+            int sort = r.num("chapter_id", 0) - ServerData.chapterId(b, 0);
             if (sort < 1 || sort > b.chapters.size()) {
                 throw new Fail(404, "章节不存在");
             }
             ServerData.Chapter c = b.chapters.get(sort - 1);
             return ok(map("book_id", b.id, "chapter_id", ServerData.chapterId(b, sort), "title", c.title,
-                    "content", c.content, "word_count", c.content.length(), "isvip", 0, "create_time", b.update_time));
+                    "content", c.content, "word_count", c.content.length(), "isvip", b.isvip == 1 && sort > 5 ? 1 : 0,
+                    "create_time", b.update_time));
         });
         on("GET", "book/{id}", r -> {
             Book b = data.book(r.pInt(0));
@@ -466,6 +603,25 @@ public final class ReplacementServer {
 
         // Reading data
         on("POST", "read/time", r -> ok(map("ts", (int) data.readToday(r.user()))));
+        // ReadTimeInfo: seconds read this month, last month and in all, and per day (newest first).
+        on("POST", "read/time/list/{size}/{start}", r -> {
+            User u = r.user();
+            LocalDate month = LocalDate.now().withDayOfMonth(1);
+            long cur = 0;
+            long pre = 0;
+            List<String> days = new ArrayList<>(u.readSecs.keySet());
+            days.sort(Comparator.reverseOrder());
+            List<Object> list = new ArrayList<>();
+            for (String day : days) {
+                LocalDate d = LocalDate.parse(day);
+                long ts = u.readSecs.get(day);
+                cur += d.isBefore(month) ? 0 : ts;
+                pre += d.isBefore(month) && !d.isBefore(month.minusMonths(1)) ? ts : 0;
+                list.add(map("id", list.size() + 1, "date", d.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(), "ts", ts));
+            }
+            return ok(map("cur_month_read_ts", cur, "pre_month_read_ts", pre, "total_read_ts", data.readTotal(u),
+                    "hasMore", r.pInt(1) + r.pInt(0) < list.size(), "list", ServerData.slice(list, r.pInt(0), r.pInt(1))));
+        });
         on("POST", "read/complete/{size}/{start}", r -> {
             User u = r.user();
             List<Object> done = new ArrayList<>();
@@ -541,6 +697,12 @@ public final class ReplacementServer {
                     + (u == null ? "<p>登录后查看你的邀请码</p>" : "<p>我的邀请码：<b>" + u.inviteCode + "</b></p>")
                     + "<p>好友在注册" + data.root.get("inviteDays").getAsInt() + "天内填写你的邀请码，双方都能领取热豆。</p></body></html>";
         });
+        on("GET", "writer/index.html", r -> {
+            User u = r.userOrNull();
+            return "<html><head><meta charset=\"utf-8\"><title>作家中心</title></head><body><h1>作家中心</h1>"
+                    + (u == null ? "<p>登录后即可投稿</p>" : "<p>" + u.nickname + "，欢迎回来</p>")
+                    + "<p>本站共有" + data.books.size() + "部作品在连载或已完结。</p></body></html>";
+        });
         on("POST", "vip/order", r -> {
             User u = r.user();
             JsonObject plan = plan(r.num("vip_type", 0), u);
@@ -590,6 +752,7 @@ public final class ReplacementServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        requests.incrementAndGet();
         Object reply;
         int code = 200;
         try {
@@ -679,7 +842,7 @@ public final class ReplacementServer {
     /** UserInfoBean: the token and the user; the app URL-decodes the nickname. */
     private Map<String, Object> userInfo(User u, String token) {
         return map("token", token, "user", map("id", u.id, "nickname", encode(u.nickname), "phone", u.phone, "pic", "",
-                "sex", u.sex, "birthday", "", "ts", (int) u.regTs, "total_read_ts", (int) data.readTotal(u),
+                "sex", u.sex, "birthday", u.birthday == null ? "" : u.birthday, "ts", (int) u.regTs, "total_read_ts", (int) data.readTotal(u),
                 "free_ad_expirets", 0, "is_bind_phone", !u.phone.isEmpty(), "is_vip", data.isVip(u) ? 1 : 0,
                 "qq_nickname", "", "qq_union", "", "wechat_nickname", "", "wechat_openid", "", "wechat_union", "",
                 "invite_code", u.inviteCode));
@@ -815,16 +978,22 @@ public final class ReplacementServer {
         return list;
     }
 
-    /** Category books with the filters state (1 serial, 2 finished), words (1 under 300k, 2 300k-1M, 3 over 1M), composite (1 newest, 2 best rated). */
+    /**
+     * Category books with the filters tag_id (a keyword's number, see category/config), state (1 serial,
+     * 2 finished), words (1 under 300k, 2 300k-1M, 3 over 1M), composite (1 newest, 2 best rated).
+     */
     private Object categoryBooks(Req r) {
+        int tag = r.num("tag_id", 0);
         int state = r.num("state", 0);
         int words = r.num("words", 0);
         List<Book> list = new ArrayList<>();
         for (Book b : inCategory(r.pInt(1), r.p(0))) {
+            boolean tagOk = tag <= 0 || tag > data.keywords().size()
+                    || List.of(b.keywords.split(" ")).contains(data.keywords().get(tag - 1));
             boolean stateOk = state == 0 || (state == 2) == (b.complete_status == 1);
             boolean wordsOk = words == 0 || words == 1 && b.word_count < 300000
                     || words == 2 && b.word_count >= 300000 && b.word_count <= 1000000 || words == 3 && b.word_count > 1000000;
-            if (stateOk && wordsOk) {
+            if (tagOk && stateOk && wordsOk) {
                 list.add(b);
             }
         }

@@ -19,6 +19,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 
 /**
@@ -59,7 +60,7 @@ final class ServerData {
     /** One user's state; every token the server issued for the user names it. */
     static final class User {
         int id, sex, hotbeans, addup, signDays;
-        String deviceId, phone, nickname, inviteCode, invitedBy, lastSignDay;
+        String deviceId, phone, nickname, birthday, inviteCode, invitedBy, lastSignDay;
         long regTs, vipExpire;
         boolean hadTrial, inviteRewarded;
         /** Shelf: book id to icon_status ("1" = put there as a recommendation). */
@@ -93,6 +94,9 @@ final class ServerData {
     final Map<String, Integer> events = new HashMap<>();
     /** "换一换" count per "token:module id". */
     final Map<String, Integer> changes = new HashMap<>();
+    /** The sign-in code issued per phone number, and where codes come from. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    final Random random = new Random();
     int orderSeq;
 
     /** Reads books.json, with every "{base}" replaced by the server's base URL. */
@@ -168,6 +172,19 @@ final class ServerData {
             }
         }
         list.sort(Comparator.comparingInt((Book b) -> b.popularity).reversed());
+        return list;
+    }
+
+    /** The distinct keywords of all books, in order; a category tag's number is its place here plus 1. */
+    List<String> keywords() {
+        List<String> list = new ArrayList<>();
+        for (Book b : books) {
+            for (String k : b.keywords.split(" ")) {
+                if (!list.contains(k)) {
+                    list.add(k);
+                }
+            }
+        }
         return list;
     }
 
