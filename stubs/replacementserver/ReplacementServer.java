@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -162,6 +163,7 @@ public final class ReplacementServer {
     private final String baseUrl;
     private final ServerData data;
     private final AtomicInteger requests = new AtomicInteger();
+    private final Map<String, AtomicInteger> perPath = new ConcurrentHashMap<>();
 
     /**
      * Starts the server unless it runs already (one per class loader; under Robolectric the tests of
@@ -197,6 +199,21 @@ public final class ReplacementServer {
     /** How many requests have come in so far: a harness sees from it when the app has gone quiet. */
     public static int requests() {
         return running().requests.get();
+    }
+
+    /** How many requests have come in for a path, e.g. "user/login/auto": a test sees which calls the app made. */
+    public static int requests(String path) {
+        AtomicInteger n = running().perPath.get(path);
+        return n == null ? 0 : n.get();
+    }
+
+    /** The invite code of the user a token names (what the invite page shows), or null. */
+    public static String inviteCode(String token) {
+        ReplacementServer s = running();
+        synchronized (s.data) {
+            User u = s.data.tokens.get(token);
+            return u == null ? null : u.inviteCode;
+        }
     }
 
     /** The sign-in code user/sms/send issued for a phone number (no SMS goes out), or null. */
@@ -753,6 +770,7 @@ public final class ReplacementServer {
 
     private void serve(HttpExchange ex) throws IOException {
         requests.incrementAndGet();
+        perPath.computeIfAbsent(ex.getRequestURI().getPath().replaceAll("^/+", ""), k -> new AtomicInteger()).incrementAndGet();
         Object reply;
         int code = 200;
         try {

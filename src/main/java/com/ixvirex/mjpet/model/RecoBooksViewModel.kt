@@ -77,13 +77,6 @@ class RecoBooksViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * Takes the token of a new login; the loads re-read it from prefs as well.
-     */
-    fun updateToken(token: String) {
-        this.token = token
-    }
-
-    /**
      * A non-200 or null buoy is dropped, and observers get no update.
      */
     fun loadBuoy() {

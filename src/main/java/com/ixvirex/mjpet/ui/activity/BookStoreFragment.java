@@ -348,9 +348,9 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
         EventBus.getDefault().register(this);
         viewModel = new ViewModelProvider(this).get(RecoBooksViewModel.class);
         this.token = PrefsUtils.getInstance().getString("KEY_TOKEN");
-        // The ViewModel keeps its default token when none is stored.
+        // The member info (VIP state) is asked for only when a token is stored.
         if (!TextUtils.isEmpty(token) && viewModel != null) {
-            viewModel.updateToken(token);
+            viewModel.requestMemberInfo(token);
         }
     }
 
@@ -876,11 +876,11 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
             }
         }
 
-        // The token is re-read from prefs on login or after VIP opens, so later ViewModel requests
-        // use the new credentials.
+        // On login or after VIP opens, the token is re-read from prefs and the member info (VIP
+        // state) asked for again.
         if (TextUtils.equals("login", event) || TextUtils.equals("vipIsOpen", event)) {
             this.token = PrefsUtils.getInstance().getString("KEY_TOKEN");
-            viewModel.updateToken(token);
+            viewModel.requestMemberInfo(token);
         }
     }
 
