@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +28,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import replacementserver.ReplacementServer;
 
@@ -113,6 +116,39 @@ public final class AppHost {
             step(activity);
         }
         fail("\"" + text + "\" did not show; the screen shows " + texts(activity));
+    }
+
+    /** Runs the main looper until a condition holds (e.g. a call reached the server); fails after MAX_STEPS steps. */
+    public static void await(Activity activity, String what, BooleanSupplier condition) {
+        for (int i = 0; i < MAX_STEPS; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            step(activity);
+        }
+        fail(what + " did not happen; the screen shows " + texts(activity));
+    }
+
+    /**
+     * Pauses and stops an activity as a device does when the app starts another one over it: call
+     * it before followStarted(). Its observers then rest until returnTo() brings it back.
+     */
+    public static void cover(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "covered"));
+    }
+
+    /**
+     * Brings a covered activity back to the front as a device does once the activity started over
+     * it has finished: it is restarted and resumed; then waits until it has loaded.
+     */
+    public static void returnTo(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performRestart",
+                ClassParameter.from(boolean.class, true));
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "returned"));
+        awaitLoaded(activity);
     }
 
     private static void step(Activity activity) {
