@@ -12,7 +12,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -166,6 +169,31 @@ public final class AppHost {
         }
         assertNotNull("nothing to tap shows \"" + text + "\"", view);
         view.performClick();
+    }
+
+    /** Touches the view that shows a text as a finger does (a list or grid item takes taps this way). */
+    public static void press(Activity activity, String text) {
+        touch(activity, text, 50);
+    }
+
+    /** Holds a finger on the view that shows a text until it counts as a long press. */
+    public static void longPress(Activity activity, String text) {
+        touch(activity, text, 2L * ViewConfiguration.getLongPressTimeout());
+    }
+
+    private static void touch(Activity activity, String text, long holdMs) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+        // A list clicks its item once the item has shown as pressed for a while.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS + ViewConfiguration.getPressedStateDuration()));
     }
 
     private static View find(View view, String text) {
