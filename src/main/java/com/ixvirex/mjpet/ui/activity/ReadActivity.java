@@ -50,6 +50,7 @@ import com.ixvirex.mjpet.model.local.BookDatabase;
 import com.ixvirex.mjpet.model.remote.ApiService;
 import com.ixvirex.mjpet.ui.adapter.CatalogAdapter;
 import com.ixvirex.mjpet.utils.DensityUtils;
+import com.ixvirex.mjpet.utils.DeviceIdUtils;
 import com.ixvirex.mjpet.utils.PrefsUtils;
 import com.ixvirex.mjpet.utils.TextFormatUtils;
 import com.ixvirex.mjpet.widget.page.PageView;
@@ -163,6 +164,10 @@ public class ReadActivity extends AppCompatActivity implements PageView.OnPageLi
             shelfRow = book;
         }
         taskViewModel = new ViewModelProvider(this).get(TaskViewModel.class);
+        if (!TextUtils.isEmpty(token)) {
+            // The reading-time upload claims the reading tasks of this list.
+            taskViewModel.loadTasks(token, DeviceIdUtils.buildDeviceKey(this));
+        }
         ReadAutoManager.getInstance().setStatus(ReadAutoManager.ReadAutoStatus.STOP);
         bindViews();
         initViews();
