@@ -216,6 +216,18 @@ public final class ReplacementServer {
         }
     }
 
+    /** The feedback texts the server has kept, in the order they came. */
+    public static List<String> feedback() {
+        ReplacementServer s = running();
+        synchronized (s.data) {
+            List<String> texts = new ArrayList<>();
+            for (String[] f : s.data.feedback) {
+                texts.add(f[0]);
+            }
+            return texts;
+        }
+    }
+
     /** The sign-in code user/sms/send issued for a phone number (no SMS goes out), or null. */
     public static String smsCode(String phone) {
         ReplacementServer s = running();
@@ -352,6 +364,16 @@ public final class ReplacementServer {
             data.byInviteCode.values().removeIf(t -> t == u);
             u.shelf.clear();
             return reply(200, "账号已注销", null);
+        });
+
+        // Feedback from the settings, signed in or not; it is kept.
+        on("POST", "user/feedback", r -> {
+            String content = r.str("content") == null ? "" : r.str("content").trim();
+            if (content.isEmpty()) {
+                throw new Fail(400, "反馈内容不能为空");
+            }
+            data.feedback.add(new String[]{content, r.str("contact") == null ? "" : r.str("contact")});
+            return reply(200, "提交成功", null);
         });
 
         // Book store channel pages

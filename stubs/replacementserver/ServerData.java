@@ -91,6 +91,8 @@ final class ServerData {
     /** Devices that have filled an invite code; "imei|oaid|event" ad activations; events by type. */
     final Set<String> inviteDevices = new HashSet<>();
     final Set<String> activations = new HashSet<>();
+    /** The feedback users sent: content, then contact. */
+    final List<String[]> feedback = new ArrayList<>();
     final Map<String, Integer> events = new HashMap<>();
     /** "换一换" count per "token:module id". */
     final Map<String, Integer> changes = new HashMap<>();

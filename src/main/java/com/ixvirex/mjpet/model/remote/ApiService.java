@@ -27,6 +27,7 @@ import com.ixvirex.mjpet.model.bean.HotbeanRsp;
 import com.ixvirex.mjpet.model.bean.IconBean;
 import com.ixvirex.mjpet.model.bean.InviteFillinBean;
 import com.ixvirex.mjpet.model.bean.MoreListBean;
+import com.ixvirex.mjpet.model.bean.ReadPreferenceInfo;
 import com.ixvirex.mjpet.model.bean.ReadTimeInfo;
 import com.ixvirex.mjpet.model.bean.RecoBooksBean;
 import com.ixvirex.mjpet.model.bean.SearchBookBean;
@@ -122,6 +123,9 @@ public interface ApiService {
 
     @POST("user/cancel")
     Single<BaseBean> cancelAccount(@Body RequestBody body);
+
+    @POST("user/feedback")
+    Single<BaseBean> sendFeedback(@Body RequestBody body);
 
     // Book store channel pages; position and channel are the page's slot numbers
 
@@ -244,6 +248,10 @@ public interface ApiService {
 
     @GET("category/info")
     Single<CommonBean<List<CategoryInfo>>> getCategoryInfos();
+
+    /** The reader groups' categories as the reading-preference choices. */
+    @GET("category/info")
+    Single<CommonBean<List<ReadPreferenceInfo>>> getReadPreferences();
 
     @GET("discovery/books/{type}/{id}")
     Single<DiscoveryRecommendItem> getDiscoveryBooks(@Path("type") int type, @Path("id") int id);

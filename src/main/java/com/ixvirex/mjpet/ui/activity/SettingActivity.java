@@ -17,7 +17,7 @@ import com.ixvirex.mjpet.utils.PrefsUtils;
 import com.ixvirex.mjpet.utils.StorageUtils;
 import com.ixvirex.mjpet.utils.ThemeUtils;
 import com.ixvirex.mjpet.utils.ToastUtils;
-import com.ixvirex.mjpet.young.reader.YoungListActivity;
+import com.ixvirex.mjpet.young.reader.YoungShowActivity;
 import com.rlxs.android.reader.R;
 
 import java.io.File;
@@ -26,9 +26,9 @@ import java.util.Locale;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Settings: account, personal recommendation, young mode, night mode, automatic update check
- * (prefs AUTO_UPDATE), cache size and cleaning, manual update check, about, logout and account
- * cancellation (the last two only while signed in).
+ * Settings: account, personal recommendation, reading preference, young mode, night mode,
+ * automatic update check (prefs AUTO_UPDATE), cache size and cleaning, manual update check,
+ * feedback, about, logout and account cancellation (the last two only while signed in).
  */
 public class SettingActivity extends BaseTitleActivity {
 
@@ -60,7 +60,9 @@ public class SettingActivity extends BaseTitleActivity {
         binding.readSettingAccount.setOnClickListener(v -> startActivity(new Intent(this,
                 isLoggedIn() ? UserInfoActivity.class : LoginActivity.class)));
         binding.readSettingPersonal.setOnClickListener(v -> startActivity(new Intent(this, PersonalRecoActivity.class)));
-        binding.readSettingYoungMode.setOnClickListener(v -> startActivity(new Intent(this, YoungListActivity.class)));
+        binding.readSettingPreference.setOnClickListener(v -> startActivity(new Intent(this, PreferenceActivity.class)));
+        binding.readSettingYoungMode.setOnClickListener(v -> startActivity(new Intent(this, YoungShowActivity.class)));
+        binding.readSettingFeedback.setOnClickListener(v -> startActivity(new Intent(this, FeedbackActivity.class)));
         binding.readSettingAbout.setOnClickListener(v -> startActivity(new Intent(this, AboutActivity.class)));
         binding.settingLoginOffTv.setOnClickListener(v -> startActivity(new Intent(this, LoginOffActivity.class)));
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvirex.mjpet.analytics.ClickTracker;
+import com.ixvirex.mjpet.book.idea.MyIdeaActivity;
 import com.ixvirex.mjpet.databinding.MySettingLayoutBinding;
 import com.ixvirex.mjpet.invite.InviteWebActivity;
 import com.ixvirex.mjpet.model.HotBeanViewModel;
@@ -74,6 +75,9 @@ public class MineMenuBinder extends ItemViewBinder<InviteItem, MineMenuBinder.Vi
             ClickTracker.trackMineEnterClick(context, context.getString(R.string.mine_setting));
             context.startActivity(new Intent(context, SettingActivity.class));
         });
+        // 书评: the binding looks the row up without keeping it.
+        holder.itemView.findViewById(R.id.idea_layout).setOnClickListener(v ->
+                context.startActivity(new Intent(context, MyIdeaActivity.class)));
         holder.binding.inviteLayout.setOnClickListener(v -> {
             // Invite requires a login. checkLogin(5) is expected to handle the failure itself, and
             // here the tap just returns.

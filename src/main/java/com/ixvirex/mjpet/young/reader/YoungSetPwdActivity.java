@@ -3,7 +3,6 @@ package com.ixvirex.mjpet.young.reader;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,16 +16,19 @@ import com.ixvirex.mjpet.utils.PrefsUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The young-mode password page (extra openType: 2 leave young mode, 3 night lock, 4 usage lock;
- * started by YoungListActivity). While no password is stored (prefs YOUNG_PWD) the 4-digit
- * password is entered twice and stored; otherwise the entry must match it. Then openType 2 turns
- * young mode off ("youngModelOff", back to MainActivity) and a lock returns result 101, which
- * unlocks YoungListActivity. Back or cancel never lift a lock: the app goes to the background.
+ * The young-mode password page (extra openType: 1 set the password on entering young mode, started
+ * by YoungShowActivity; 2 leave young mode, 3 night lock, 4 usage lock, started by
+ * YoungListActivity). openType 1 has the 4-digit password entered twice and stores it (prefs
+ * YOUNG_PWD); the others take an entry that must match it. Then openType 2 turns young mode off
+ * ("youngModelOff", back to MainActivity), and the others return result 101, which unlocks
+ * YoungListActivity or lets YoungShowActivity open it. Back or cancel never lift a lock: the app
+ * goes to the background.
  */
 public class YoungSetPwdActivity extends AppCompatActivity {
     private static final int RESULT_UNLOCK = 101;
     private ActivityYoungSetPwdBinding binding;
     private int openType;
+    private boolean setting;
     private String password;
     /** The first entry while a new password is being set, null before it. */
     private String firstEntry;
@@ -37,6 +39,7 @@ public class YoungSetPwdActivity extends AppCompatActivity {
         binding = ActivityYoungSetPwdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         openType = getIntent().getIntExtra("openType", 2);
+        setting = openType == 1;
         password = PrefsUtils.getInstance().getString("YOUNG_PWD");
         binding.backButton.setOnClickListener(v -> leave());
         binding.button2.setOnClickListener(v -> leave());
@@ -52,7 +55,6 @@ public class YoungSetPwdActivity extends AppCompatActivity {
 
     private void showStep() {
         binding.verificationCodeView.clear();
-        boolean setting = TextUtils.isEmpty(password);
         binding.titleText.setText(setting ? "设置密码" : "输入密码");
         binding.showText1.setText(firstEntry == null ? "请输入4位数字密码" : "请再次输入密码");
         binding.forgetPwdText.setVisibility(setting ? View.GONE : View.VISIBLE);
@@ -63,7 +65,7 @@ public class YoungSetPwdActivity extends AppCompatActivity {
         String code = binding.verificationCodeView.getCode();
         if (code.length() < 4) {
             Toast.makeText(this, "请输入4位数字密码", Toast.LENGTH_SHORT).show();
-        } else if (!TextUtils.isEmpty(password)) {
+        } else if (!setting) {
             if (code.equals(password)) {
                 done();
             } else {
