@@ -154,6 +154,16 @@ public final class AppHost {
         awaitLoaded(activity);
     }
 
+    /**
+     * Hands a finished activity's result to the activity that started it for a result, as the
+     * system does, and brings that one back.
+     */
+    public static void finishTo(Activity finished, Activity caller) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                shadowOf(finished).getResultIntent());
+        returnTo(caller);
+    }
+
     private static void step(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
         try {
