@@ -307,7 +307,7 @@ public final class ReplacementServer {
                     "vip_expire", u.vipExpire, "nickname", u.nickname, "pic", ""));
         });
 
-        // Sign-in and profile. QQ and one-click sign-in never get valid credentials from their stand-ins.
+        // Sign-in and profile. QQ, WeChat and one-click sign-in never get valid credentials here.
         on("POST", "user/sms/send", r -> {
             String phone = r.str("phone") == null ? "" : r.str("phone").trim();
             if (!phone.matches("1\\d{10}")) {
@@ -331,6 +331,9 @@ public final class ReplacementServer {
         });
         on("POST", "user/login/onekey", r -> {
             throw new Fail(401, "一键登录授权无效");
+        });
+        on("POST", "user/login/wechat", r -> {
+            throw new Fail(401, "微信授权无效");
         });
         on("POST", "user/update", r -> {
             User u = r.user();

@@ -118,6 +118,9 @@ public interface ApiService {
     @POST("user/login/onekey")
     Single<UserInfoPackage> loginOneKey(@Body RequestBody body);
 
+    @POST("user/login/wechat")
+    Single<UserInfoPackage> loginByWechat(@Body RequestBody body);
+
     @POST("user/update")
     Single<BaseBean> updateUserInfo(@Body RequestBody body);
 

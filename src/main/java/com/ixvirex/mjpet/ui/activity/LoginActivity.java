@@ -74,6 +74,16 @@ public class LoginActivity extends AppCompatActivity {
         if (PreLoginManager.getInstance().isPreLoginSuccess()) {
             openOneKeyLogin();
         }
+        loginByWechatCode(getIntent());
+    }
+
+    /**
+     * WXEntryActivity hands WeChat's authorisation code back here.
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        loginByWechatCode(intent);
     }
 
     private void initViews() {
@@ -251,7 +261,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Asks WeChat for an authorisation code; WeChat answers to the app's WXEntryActivity.
+     * Asks WeChat for an authorisation code; WeChat answers to the app's WXEntryActivity, which
+     * hands the code back (loginByWechatCode).
      */
     private void loginByWechat() {
         if (!checkAgreement()) {
@@ -268,6 +279,20 @@ public class LoginActivity extends AppCompatActivity {
         if (!api.sendReq(req)) {
             ToastUtils.showToast(this, "微信登录失败", 0);
         }
+    }
+
+    private void loginByWechatCode(Intent intent) {
+        String code = intent.getStringExtra("wechat_code");
+        if (TextUtils.isEmpty(code)) {
+            return;
+        }
+        JSONObject root = new JSONObject();
+        try {
+            root.put("code", code);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        login(ApiService.getInstance().loginByWechat(jsonBody(root)));
     }
 
     /**
