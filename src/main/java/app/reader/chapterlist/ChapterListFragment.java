@@ -19,12 +19,7 @@ import android.widget.TextView;
 import com.baidu.searchbox.reader.view.BMenuView;
 import com.baidu.searchbox.reader.view.ChangeChapterMenuView;
 import com.baidu.searchbox.reader.view.ChapterListAdapter;
-import com.example.novelaarmerge.R$color;
-import com.example.novelaarmerge.R$dimen;
-import com.example.novelaarmerge.R$drawable;
-import com.example.novelaarmerge.R$id;
-import com.example.novelaarmerge.R$layout;
-import com.example.novelaarmerge.R$string;
+import com.example.novelaarmerge.R;
 
 import org.geometerplus.fbreader.book.Book;
 import org.geometerplus.zlibrary.core.library.ZLibrary;
@@ -78,16 +73,16 @@ public class ChapterListFragment extends BaseMenuFragment {
      * for their results. The context argument is not read.
      */
     public final void initColors(Context context) {
-        requireContext().getResources().getColor(R$color.FF1F1F1F);
-        requireContext().getResources().getColor(R$color.ff666666);
-        requireContext().getResources().getColor(R$color.FFFF824A);
-        requireContext().getResources().getColor(R$color.ff76310f);
-        requireContext().getResources().getString(R$string.bdreader_pager_tab_order_tip);
-        requireContext().getResources().getColor(R$color.ff999999);
+        requireContext().getResources().getColor(R.color.FF1F1F1F);
+        requireContext().getResources().getColor(R.color.ff666666);
+        requireContext().getResources().getColor(R.color.FFFF824A);
+        requireContext().getResources().getColor(R.color.ff76310f);
+        requireContext().getResources().getString(R.string.bdreader_pager_tab_order_tip);
+        requireContext().getResources().getColor(R.color.ff999999);
         ChapterListAdapter chapterListAdapter = this.chapterListAdapter;
         if (chapterListAdapter != null) {
-            chapterListAdapter.setCurrentTextColor(ColorUtils.getThemeColor(R$color.GC1));
-            this.chapterListAdapter.setCurrentIndicatorColor(ColorUtils.getThemeColor(R$color.NC1));
+            chapterListAdapter.setCurrentTextColor(ColorUtils.getThemeColor(R.color.GC1));
+            this.chapterListAdapter.setCurrentIndicatorColor(ColorUtils.getThemeColor(R.color.NC1));
         }
     }
 
@@ -115,7 +110,7 @@ public class ChapterListFragment extends BaseMenuFragment {
                         // that it gets layout params; the list is then pulled out of it.
                         LinearLayout linearLayout = new LinearLayout(context);
                         linearLayout.setOrientation(0);
-                        ListView newListView = (ListView) inflater.inflate(R$layout.bdreader_chapter_menu, linearLayout, true).findViewById(R$id.chapterList);
+                        ListView newListView = (ListView) inflater.inflate(R.layout.bdreader_chapter_menu, linearLayout, true).findViewById(R.id.chapterList);
                         ViewParent newParent = newListView.getParent();
                         // A view can have only one parent, so the new list must leave the
                         // throwaway container before addView.
@@ -142,7 +137,7 @@ public class ChapterListFragment extends BaseMenuFragment {
                 // The icon name follows ascendingOrder, so ascendingOrder must be set before this
                 // is called for the icon to match the list.
                 textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableResolver.getDrawableByName(this.ascendingOrder ? "novel_chapter_sort_icon" : "novel_chapter_sort_inverse_icon"), (Drawable) null);
-                textView.setTextColor(ColorUtils.getThemeColor(R$color.NC1));
+                textView.setTextColor(ColorUtils.getThemeColor(R.color.NC1));
             }
         }
     }
@@ -177,39 +172,39 @@ public class ChapterListFragment extends BaseMenuFragment {
         // The views and adapter are only written once the fragment is attached; this also needs
         // onCreateView to have run, since these fields are set there.
         if (isAdded()) {
-            this.chapterListAdapter.setTitleColor(ColorUtils.getThemeColor(R$color.NC1));
-            this.chapterListAdapter.setSubtitleColor(ColorUtils.getThemeColor(R$color.GC5));
-            this.chapterListAdapter.setDividerColor(ColorUtils.getThemeColor(R$color.GC5));
-            this.chapterListAdapter.setCurrentTextColor(ColorUtils.getThemeColor(R$color.GC1));
-            this.chapterListAdapter.setCurrentIndicatorColor(ColorUtils.getThemeColor(R$color.NC1));
+            this.chapterListAdapter.setTitleColor(ColorUtils.getThemeColor(R.color.NC1));
+            this.chapterListAdapter.setSubtitleColor(ColorUtils.getThemeColor(R.color.GC5));
+            this.chapterListAdapter.setDividerColor(ColorUtils.getThemeColor(R.color.GC5));
+            this.chapterListAdapter.setCurrentTextColor(ColorUtils.getThemeColor(R.color.GC1));
+            this.chapterListAdapter.setCurrentIndicatorColor(ColorUtils.getThemeColor(R.color.NC1));
             Resources resources = requireContext().getResources();
             if (alphaMode == BMenuView.AlphaMode.Day) {
                 // Day and night branches differ only in item background, empty drawable,
                 // background colour and error icon; text colours and button background are the
                 // same in both.
-                this.chapterListAdapter.setItemBackground(R$drawable.bdreader_list_item_day_selector);
-                this.reloadButton.setTextColor(resources.getColor(R$color.ff666666));
-                this.emptyText.setTextColor(resources.getColor(R$color.ff666666));
-                Drawable drawable = requireContext().getResources().getDrawable(R$drawable.bdreader_chapter_empty);
-                drawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R$dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R$dimen.dimen_69dp));
+                this.chapterListAdapter.setItemBackground(R.drawable.bdreader_list_item_day_selector);
+                this.reloadButton.setTextColor(resources.getColor(R.color.ff666666));
+                this.emptyText.setTextColor(resources.getColor(R.color.ff666666));
+                Drawable drawable = requireContext().getResources().getDrawable(R.drawable.bdreader_chapter_empty);
+                drawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp));
                 this.emptyText.setCompoundDrawables((Drawable) null, drawable, (Drawable) null, (Drawable) null);
                 this.errorView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 this.emptyLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
-                this.errorIcon.setBackgroundResource(R$drawable.novel_no_wifi_day);
-                this.errorTitle.setTextColor(resources.getColor(R$color.ff666666));
-                this.reloadButton.setBackgroundResource(R$drawable.bdreader_action_button_selector);
+                this.errorIcon.setBackgroundResource(R.drawable.novel_no_wifi_day);
+                this.errorTitle.setTextColor(resources.getColor(R.color.ff666666));
+                this.reloadButton.setBackgroundResource(R.drawable.bdreader_action_button_selector);
             } else {
-                this.chapterListAdapter.setItemBackground(R$drawable.bdreader_list_item_night_selector);
-                this.reloadButton.setTextColor(resources.getColor(R$color.ff666666));
-                this.emptyText.setTextColor(resources.getColor(R$color.ff666666));
-                Drawable nightDrawable = requireContext().getResources().getDrawable(R$drawable.bdreader_chapter_empty_night);
-                nightDrawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R$dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R$dimen.dimen_69dp));
+                this.chapterListAdapter.setItemBackground(R.drawable.bdreader_list_item_night_selector);
+                this.reloadButton.setTextColor(resources.getColor(R.color.ff666666));
+                this.emptyText.setTextColor(resources.getColor(R.color.ff666666));
+                Drawable nightDrawable = requireContext().getResources().getDrawable(R.drawable.bdreader_chapter_empty_night);
+                nightDrawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp));
                 this.emptyText.setCompoundDrawables((Drawable) null, nightDrawable, (Drawable) null, (Drawable) null);
                 this.errorView.setBackgroundColor(Color.parseColor("#191919"));
                 this.emptyLayout.setBackgroundColor(Color.parseColor("#191919"));
-                this.errorIcon.setBackgroundResource(R$drawable.bdreader_no_wifi_night);
-                this.errorTitle.setTextColor(resources.getColor(R$color.ff666666));
-                this.reloadButton.setBackgroundResource(R$drawable.bdreader_action_button_selector);
+                this.errorIcon.setBackgroundResource(R.drawable.bdreader_no_wifi_night);
+                this.errorTitle.setTextColor(resources.getColor(R.color.ff666666));
+                this.reloadButton.setBackgroundResource(R.drawable.bdreader_action_button_selector);
             }
             // Adapter colour changes only show once the rows are bound again.
             this.chapterListAdapter.notifyDataSetChanged();
@@ -308,7 +303,7 @@ public class ChapterListFragment extends BaseMenuFragment {
         LinearLayout linearLayout = new LinearLayout(context);
         int position = 0;
         linearLayout.setOrientation(0);
-        View root = layoutInflater.inflate(R$layout.bdreader_chapter_menu, linearLayout, true);
+        View root = layoutInflater.inflate(R.layout.bdreader_chapter_menu, linearLayout, true);
         Resources resources = requireContext().getResources();
         BookSession bookSession = (BookSession) ReaderHolder.current;
         if (bookSession != null) {
@@ -317,31 +312,31 @@ public class ChapterListFragment extends BaseMenuFragment {
             Book book = bookSession.book;
             boolean isLocalTxt = book != null && book.getReadType() == BookReadType.LOCAL_TXT;
         }
-        this.emptyLayout = root.findViewById(R$id.chapter_empty);
-        this.emptyText = root.findViewById(R$id.chapter_empty_text);
-        Drawable drawable = requireContext().getResources().getDrawable(R$drawable.bdreader_chapter_empty);
-        drawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R$dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R$dimen.dimen_69dp));
+        this.emptyLayout = root.findViewById(R.id.chapter_empty);
+        this.emptyText = root.findViewById(R.id.chapter_empty_text);
+        Drawable drawable = requireContext().getResources().getDrawable(R.drawable.bdreader_chapter_empty);
+        drawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp));
         this.emptyText.setCompoundDrawables((Drawable) null, drawable, (Drawable) null, (Drawable) null);
-        ((LinearLayout) root.findViewById(R$id.chapter_list_container)).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        View findViewById = root.findViewById(R$id.chapter_error);
+        ((LinearLayout) root.findViewById(R.id.chapter_list_container)).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        View findViewById = root.findViewById(R.id.chapter_error);
         this.errorView = findViewById;
         // The error view starts with day colours; applyAlphaMode switches it for night.
-        findViewById.setBackgroundResource(R$color.ffffff);
+        findViewById.setBackgroundResource(R.color.ffffff);
         this.errorView.setClickable(true);
-        TextView textView = this.errorView.findViewById(R$id.empty_btn_reload);
+        TextView textView = this.errorView.findViewById(R.id.empty_btn_reload);
         this.reloadButton = textView;
         textView.setText(StringResolver.getString("actionRetry"));
-        this.reloadButton.setTextColor(resources.getColor(R$color.ff666666));
-        this.reloadButton.setBackgroundResource(R$drawable.bdreader_action_button_selector);
+        this.reloadButton.setTextColor(resources.getColor(R.color.ff666666));
+        this.reloadButton.setBackgroundResource(R.drawable.bdreader_action_button_selector);
         this.reloadButton.setOnClickListener(new ReloadClickListener(this));
-        ImageView imageView = this.errorView.findViewById(R$id.empty_icon);
+        ImageView imageView = this.errorView.findViewById(R.id.empty_icon);
         this.errorIcon = imageView;
-        imageView.setBackgroundResource(R$drawable.novel_no_wifi_day);
-        TextView titleView = this.errorView.findViewById(R$id.detail_title);
+        imageView.setBackgroundResource(R.drawable.novel_no_wifi_day);
+        TextView titleView = this.errorView.findViewById(R.id.detail_title);
         this.errorTitle = titleView;
         titleView.setText(StringResolver.getString("dataError"));
-        this.errorTitle.setTextColor(resources.getColor(R$color.ff666666));
-        this.chapterListView = root.findViewById(R$id.chapterList);
+        this.errorTitle.setTextColor(resources.getColor(R.color.ff666666));
+        this.chapterListView = root.findViewById(R.id.chapterList);
         setupListView(this.chapterListView);
         // An existing adapter is kept so its chapters and colours survive when the view is made
         // again.
@@ -349,10 +344,10 @@ public class ChapterListFragment extends BaseMenuFragment {
             this.chapterListAdapter = new ChapterListAdapter(context);
         }
         this.chapterListAdapter.setSortAscending(this.ascendingOrder);
-        this.chapterListAdapter.setItemBackground(R$drawable.bdreader_list_item_day_selector);
-        this.chapterListAdapter.setTitleColor(ColorUtils.getThemeColor(R$color.NC1));
-        this.chapterListAdapter.setSubtitleColor(ColorUtils.getThemeColor(R$color.GC5));
-        this.chapterListAdapter.setDividerColor(ColorUtils.getThemeColor(R$color.GC5));
+        this.chapterListAdapter.setItemBackground(R.drawable.bdreader_list_item_day_selector);
+        this.chapterListAdapter.setTitleColor(ColorUtils.getThemeColor(R.color.NC1));
+        this.chapterListAdapter.setSubtitleColor(ColorUtils.getThemeColor(R.color.GC5));
+        this.chapterListAdapter.setDividerColor(ColorUtils.getThemeColor(R.color.GC5));
         this.chapterListView.setAdapter(this.chapterListAdapter);
         if (bookSession != null) {
             Book currentBook = bookSession.book;
@@ -418,7 +413,7 @@ public class ChapterListFragment extends BaseMenuFragment {
             return;
         }
         listView.setDivider((Drawable) null);
-        listView.setSelector(R$drawable.bdreader_list_item_day_selector);
+        listView.setSelector(R.drawable.bdreader_list_item_day_selector);
         if (this.emptyLayout != null) {
             // The empty layout is only attached if it was found before this call; onCreateView
             // sets it first for that reason.

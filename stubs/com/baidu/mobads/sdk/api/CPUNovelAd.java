@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.baidu.searchbox.novelcoreinterface.NovelCoreFacade;
+
 /**
  * Stand-in for Baidu Mobads' {@code CPUNovelAd} (not served by the registry; the SDK's novel channel with
- * ads): its view is a plain empty {@link FrameLayout}, as there is no novel channel or ad to show. It
- * reaches no network, so the listener is never called.
+ * ads): its view is a {@link FrameLayout} that holds the novel home of the embedded novel SDK, made by its
+ * host entry NovelCoreFacade.createHomeTabView. No ad is shown and it reaches no network, so the listener
+ * is never called.
  */
 public class CPUNovelAd {
 
@@ -15,6 +18,10 @@ public class CPUNovelAd {
 
     public CPUNovelAd(Activity activity, String appsid, CPUWebAdRequestParam param, CpuNovelListener listener) {
         novelView = new FrameLayout(activity);
+        View home = NovelCoreFacade.createHomeTabView(activity, novelView);
+        if (home != null) {
+            novelView.addView(home);
+        }
     }
 
     /**
@@ -28,6 +35,7 @@ public class CPUNovelAd {
      * Releases the view (the SDK's own spelling).
      */
     public void destory() {
+        NovelCoreFacade.destroyHomeTab();
         novelView = null;
     }
 

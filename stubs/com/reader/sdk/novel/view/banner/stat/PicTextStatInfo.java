@@ -1,0 +1,15 @@
+package com.reader.sdk.novel.view.banner.stat;
+
+/**
+ * Stand-in for the reader banner's statistics data of a view (there is no statistics service): night
+ * mode and the ad's id.
+ */
+public class PicTextStatInfo {
+    public final boolean night;
+    public final String id;
+
+    public PicTextStatInfo(boolean night, String id) {
+        this.night = night;
+        this.id = id;
+    }
+}
