@@ -18,6 +18,8 @@ import com.ixvirex.mjpet.ui.activity.BaiduNovelFragment;
 import com.ixvirex.mjpet.utils.PrefsUtils;
 import com.rlxs.android.reader.R;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -77,6 +79,19 @@ public class MainShellTest {
         assertFalse(main.isFinishing());
         UserSteps.tap(pressBack(main), "确定");
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theNovelTabShowsTheNovelHomesTopTabsAndATapSwitchesThem() {
+        Activity main = UserSteps.openMain();
+        AppHost.awaitText(main, "推荐频道");
+        assertTrue(AppHost.texts(main).containsAll(Arrays.asList("推荐", "男生", "女生")));
+        AppHost.tap(main, "女生");
+        AppHost.awaitText(main, "女生频道");
+        assertFalse(AppHost.texts(main).contains("推荐频道"));
+        AppHost.tap(main, "男生");
+        AppHost.awaitText(main, "男生频道");
+        assertFalse(AppHost.texts(main).contains("女生频道"));
     }
 
     @Test
