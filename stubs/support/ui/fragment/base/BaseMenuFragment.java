@@ -34,7 +34,7 @@ public class BaseMenuFragment {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return contentLayoutId != 0 ? inflater.inflate(contentLayoutId, container, false) : null;
+        return null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -56,7 +56,7 @@ public class StartTest {
         AppHost.tap(AppHost.launch(), "同意并继续");
         Activity main = AppHost.followStarted();
         assertTrue(main instanceof MainActivity);
-        assertEquals(Arrays.asList("小说", "书城", "福利", "我的"), AppHost.texts(main));
+        assertEquals(Arrays.asList("推荐", "男生", "女生", "推荐频道", "小说", "书城", "福利", "我的"), AppHost.texts(main));
     }
 
     @Test
