@@ -96,6 +96,12 @@ public class MineTest {
         AppHost.returnTo(main);
         assertEquals("0", ((TextView) main.findViewById(R.id.hotbean_num)).getText().toString());
         assertFalse(AppHost.texts(main).contains("立即开通"));
+        // The purchase records list the trial just bought as a trial.
+        Activity centre = open(main, R.id.iv_vip_bg);
+        AppHost.tap(centre, "购买记录");
+        AppHost.cover(centre);
+        List<String> records = AppHost.texts(AppHost.followStarted());
+        assertEquals(records.toString(), Arrays.asList("会员（3天）", "体验", "9900热豆", "热豆兑换"), records.subList(1, 5));
     }
 
     @Test
@@ -106,6 +112,7 @@ public class MineTest {
         AppHost.tap(centre, "立即开通");
         AppHost.cover(centre);
         Activity plans = AppHost.followStarted();
+        assertTrue(AppHost.texts(plans).containsAll(Arrays.asList("体验", "会员（3天）")));
         AppHost.tap(plans, "1.0元 立即开通");
         Dialog pay = ShadowDialog.getLatestDialog();
         pay.findViewById(R.id.ll_zfb).performClick();
