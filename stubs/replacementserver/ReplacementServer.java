@@ -10,6 +10,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -32,6 +33,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import replacementserver.ServerData.Book;
 import replacementserver.ServerData.Category;
@@ -233,6 +236,18 @@ public final class ReplacementServer {
                 throw new IllegalArgumentException("unknown token");
             }
             s.data.grant(u, amount, 0, "测试");
+        }
+    }
+
+    /**
+     * For tests only: the update check offers a build of this version code, whose package the
+     * server serves at apk/reader-{versionCode}.apk.
+     */
+    public static void offerUpdateForTest(int versionCode) {
+        ReplacementServer s = running();
+        synchronized (s.data) {
+            s.data.root.add("update", ServerData.GSON.toJsonTree(map("versionCode", versionCode, "force_update", 0,
+                    "updateMessage", "发现新版本，是否更新？", "url", s.baseUrl + "apk/reader-" + versionCode + ".apk")));
         }
     }
 
@@ -710,8 +725,12 @@ public final class ReplacementServer {
         on("POST", "invite/fill", this::fillInviteCode);
         on("GET", "invite/index.html", r -> {
             User u = r.userOrNull();
+            // The buttons call the page bridge that InviteWebActivity registers as "invite".
+            String poster = u == null ? "" : "'" + baseUrl + "img/invite_" + u.inviteCode + ".png'";
             return "<html><head><meta charset=\"utf-8\"><title>邀请好友</title></head><body><h1>邀请好友</h1>"
-                    + (u == null ? "<p>登录后查看你的邀请码</p>" : "<p>我的邀请码：<b>" + u.inviteCode + "</b></p>")
+                    + (u == null ? "<p>登录后查看你的邀请码</p>" : "<p>我的邀请码：<b>" + u.inviteCode + "</b></p>"
+                    + "<button onclick=\"invite.shareImage(" + poster + ", '填写我的邀请码" + u.inviteCode
+                    + "，一起领热豆')\">分享给好友</button><button onclick=\"invite.saveImage(" + poster + ")\">保存图片</button>")
                     + "<p>好友在注册" + data.root.get("inviteDays").getAsInt() + "天内填写你的邀请码，双方都能领取热豆。</p></body></html>";
         });
         on("GET", "writer/index.html", r -> {
@@ -753,8 +772,9 @@ public final class ReplacementServer {
         });
         on("POST", "vip/records/{size}/{start}", r -> ok(page(r.user().payRecords, r.pInt(0), r.pInt(1))));
         on("POST", "app/download/report", r -> ok(null));
-        // ApiConfig.UPDATE_URL: no newer build to offer, so the reply carries no "url".
+        // ApiConfig.UPDATE_URL: no "url" (no newer build) until a test offers one (offerUpdateForTest).
         on("GET", "app/update", r -> ok(data.root.get("update")));
+        on("GET", "apk/{name}", r -> apk(r.p(0)));
         on("GET", "img/{name}", r -> png(r.p(0)));
     }
 
@@ -795,7 +815,8 @@ public final class ReplacementServer {
         byte[] bytes;
         if (reply instanceof byte[]) {
             bytes = (byte[]) reply;
-            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.getResponseHeaders().set("Content-Type", ex.getRequestURI().getPath().endsWith(".apk")
+                    ? "application/vnd.android.package-archive" : "image/png");
         } else if (reply instanceof String) {
             bytes = ((String) reply).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
@@ -1131,6 +1152,24 @@ public final class ReplacementServer {
             throw new Fail(400, "体验会员只能开通一次");
         }
         return plan;
+    }
+
+    /**
+     * The package of an offered build: a zip (the form of an APK) holding only its version code;
+     * there is no build of the app to serve.
+     */
+    private static byte[] apk(String name) {
+        if (!name.matches("reader-\\d+\\.apk")) {
+            throw new Fail(404, "no such package");
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(name.replaceAll("\\D", "").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 
     // ---- images

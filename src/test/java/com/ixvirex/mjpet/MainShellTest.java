@@ -3,9 +3,12 @@ package com.ixvirex.mjpet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,10 +26,14 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 import replacementserver.ReplacementServer;
 
@@ -109,5 +116,34 @@ public class MainShellTest {
         main = UserSteps.openMain();
         AppHost.await(main, "the logout", () -> PrefsUtils.getInstance().getString("KEY_TOKEN").isEmpty());
         assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOfferedUpdateIsDownloadedAndHandedToTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // A device process has one application; MyApplication still holds an earlier test's, whose
+        // cache (the download folder) the installer's file provider of this one doesn't serve.
+        ReflectionHelpers.setStaticField(MyApplication.class, "instance", app);
+        int installed = (int) app.getPackageManager().getPackageInfo(app.getPackageName(), 0).getLongVersionCode();
+        ReplacementServer.offerUpdateForTest(installed + 1);
+        try {
+            Activity main = UserSteps.openMain();
+            Dialog offer = ShadowDialog.getLatestDialog();
+            assertTrue(offer instanceof MessageDialog && offer.isShowing());
+            // Passes over what the start opened before (a first start's permission request).
+            while (shadowOf(app).getNextStartedActivity() != null) {
+            }
+            offer.findViewById(R.id.submit).performClick();
+            AppHost.await(main, "the installer", () -> shadowOf(app).peekNextStartedActivity() != null);
+            Intent install = shadowOf(app).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            // The installer gets the package the server served, in the download folder.
+            String name = "reader-" + (installed + 1) + ".apk";
+            assertEquals(name, install.getData().getLastPathSegment());
+            assertTrue(new File(app.getCacheDir(), "update_download/" + name).length() > 0);
+        } finally {
+            ReplacementServer.offerUpdateForTest(installed);
+        }
     }
 }
