@@ -273,7 +273,7 @@ public final class AdView extends RelativeLayout  {
 	}
 
 	public static String getOtherDspReqparams(Context context, String options, String json) {
-		JSONObject query = AdManager.createAdReqQuery(context, 4, options, json, (String)null);
+		JSONObject query = AdManager.createAdReqQuery(context, 4, options, json, (API)null);
 		String str = query.toString();
 		// A null string from toString() becomes "{}", so callers always get JSON text.
 		return str == null?"{}":str;

@@ -110,6 +110,8 @@ public class NativeAdResponse {
 			ADClickObj adClickLog = new ADClickObj((int) downX, (int) downY, (int) upX, (int) upY, adView!=null?adView.getWidth():0, adView!=null?adView.getHeight():0, upTime-downTime, impressionTime-getServerBackTime());
 			if (helper != null) {
 				JSONObject click = helper.getClickJSONObject();
+				// the click monitors go out on a pool thread, so they get a copy: cmurl is emptied below
+				AdUtil.setImpressed2(context, new JSONObject(click.toString()), adClickLog);
 				AdUtil.handleActionUrl(context,click, adClickLog);
 				// After a click, cmurl is emptied so those URLs are not used on a second click.
 				JSONObject extra = click.optJSONObject("extra");

@@ -252,7 +252,7 @@ public class AdManager {
                     media.put("id", appId);
                 }
                 JSONObject app = new JSONObject();
-                Pair<String, String> version = DeviceUtil.getAppVersion(context);
+                Pair<String, Integer> version = DeviceUtil.getAppVersion(context);
                 app.put("package_name", context.getPackageName());
                 app.put("version_id", version.first);
                 app.put("versioncode_id", version.second);

@@ -544,7 +544,7 @@ public final class AdUtil {
         });
     }
 
-    static JSONArray appendClickIdToUrls(JSONArray originUrls,String clickId){
+    static JSONArray replaceClickId(JSONArray originUrls,String clickId){
 
         try{
             JSONArray newArray = new JSONArray();
@@ -2296,7 +2296,7 @@ public final class AdUtil {
 
     public static final boolean ping() {
         try {
-            Process process = Runtime.getRuntime().exec("ping -c 1 -w 3 " + "www.baidu.com");
+            Process process = Runtime.getRuntime().exec("ping -c 1 -w 3 " + AdConfig.getPingHost());
             BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             StringBuffer buffer = new StringBuffer();
             String line;
