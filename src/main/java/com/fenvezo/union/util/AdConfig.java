@@ -9,7 +9,18 @@ public final class AdConfig {
     public static boolean IS_DEBUG = false;//是否是测试环境
     public static final boolean DEBUG_MODE = false;
     public static int AD_BUFFER_SIZE = 20;
+    /**
+     * The setting that points the SDK at another ad server (a stand-in on this machine): the system
+     * property "fenvezo.adServer", a base URL such as "http://127.0.0.1:8080". When it is set, it
+     * stands for both hosts below, and the download's network check pings its host.
+     */
+    public static final String SERVER_SETTING = "fenvezo.adServer";
+
     public static String getBaseUrl(){
+        String server = System.getProperty(SERVER_SETTING);
+        if (server != null) {
+            return server;
+        }
         // IS_DEBUG is mutable, so the chosen host depends on its value at each call, not at class
         // load.
         if (AdConfig.IS_DEBUG) {
@@ -20,11 +31,21 @@ public final class AdConfig {
     }
 
     public static String getAdSearchServer() {
+        String server = System.getProperty(SERVER_SETTING);
+        if (server != null) {
+            return server + "/searchone.shtml";
+        }
         if (AdConfig.IS_DEBUG) {
             return "http://203.0.113.10:9081/searchone.shtml";
         } else {
             return "https://ads.adserver.example/searchone.shtml";
         }
+    }
+
+    /** The host that the download's network check pings. */
+    public static String getPingHost() {
+        String server = System.getProperty(SERVER_SETTING);
+        return server != null ? java.net.URI.create(server).getHost() : "www.baidu.com";
     }
 
     public static final String SDK_SERVICE_SRC = "com.fenvezo.union.FenveZoService";
