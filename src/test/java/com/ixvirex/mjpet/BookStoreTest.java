@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.ixvirex.mjpet.ui.activity.BookInfoActivity;
+import com.rlxs.android.reader.R;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -31,6 +34,9 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 public class BookStoreTest {
+
+    private static final List<String> BOOKS = Arrays.asList("青石镇的守灯人", "云海星槎", "长街旧事", "烽火关山月",
+            "锦绣春深", "晚风与你", "小狐狸的灯笼", "雨落江南");
 
     @BeforeClass
     public static void server() {
@@ -85,6 +91,29 @@ public class BookStoreTest {
         List<String> vip = channel(main, "VIP", "VIP专享");
         assertTrue(vip.toString(), vip.contains("VIP书库"));
         assertFalse(vip.contains("经典完本"));
+    }
+
+    /** Taps a 精选 icon; gives the title of the list it opens, then the book names the list shows, in order. */
+    private static List<String> iconList(Activity main, String icon) {
+        AppHost.press(main, icon);
+        Activity list = AppHost.followStarted();
+        List<String> shown = new ArrayList<>();
+        shown.add(((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        for (String text : AppHost.texts(list)) {
+            if (BOOKS.contains(text)) {
+                shown.add(text);
+            }
+        }
+        return shown.subList(0, Math.min(4, shown.size()));
+    }
+
+    /** 完本 lists the finished books (most popular first), 新书 the newest, 精品 the best rated. */
+    @Test
+    public void theFeaturedIconsOpenTheFinishedNewAndBestBooks() {
+        Activity main = openStore();
+        assertEquals(Arrays.asList("完本", "晚风与你", "烽火关山月", "长街旧事"), iconList(main, "完本"));
+        assertEquals(Arrays.asList("新书", "雨落江南", "云海星槎", "青石镇的守灯人"), iconList(main, "新书"));
+        assertEquals(Arrays.asList("精品", "锦绣春深", "青石镇的守灯人", "小狐狸的灯笼"), iconList(main, "精品"));
     }
 
     @Test

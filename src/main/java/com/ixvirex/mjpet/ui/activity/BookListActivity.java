@@ -11,9 +11,9 @@ import com.ixvirex.mjpet.utils.StatusBarUtils;
 import com.rlxs.android.reader.R;
 
 /**
- * The book lists of the book-store icons (extras "type", "userSex"): type 1 the ranking
- * (人气榜/收藏榜 tabs) and type 3 the new books (按时间/按人气 tabs), both a RankFragment; type 2
- * the finished books, a BookListFragment. The reader group "userSex" is the lists' keyword.
+ * The book lists of the book-store icons (extras "type", "userSex"): type 1 the finished books
+ * (人气榜/收藏榜 tabs, a RankFragment), type 2 the new books and type 3 the best ones (a
+ * BookListFragment each). The type is the lists' keyword, the {type} of book/list.
  */
 public class BookListActivity extends AppCompatActivity {
 
@@ -27,12 +27,12 @@ public class BookListActivity extends AppCompatActivity {
         if (userSex == null) {
             userSex = "3";
         }
-        String title = type == 2 ? "完本" : type == 3 ? "新书" : "排行榜";
+        String title = type == 2 ? "新书" : type == 3 ? "精品" : "完本";
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
-            Fragment fragment = type == 2 ? new BookListFragment(2, userSex, userSex)
-                    : new RankFragment(type, title, userSex);
+            Fragment fragment = type == 1 ? new RankFragment(1, title, "1")
+                    : new BookListFragment(2, userSex, String.valueOf(type));
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
