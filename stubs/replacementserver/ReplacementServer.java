@@ -496,14 +496,8 @@ public final class ReplacementServer {
             sort(list, "0".equals(r.p(1)) ? "0" : "2");
             return ok(cards(list, r.pInt(2), r.pInt(3)));
         });
-        on("GET", "category/list", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Category c : data.categories) {
-                list.add(map("id", c.id, "name", c.name, "cover", c.cover,
-                        "brief", inCategory(c.id, "3").size() + "本", "category_name", c.name));
-            }
-            return ok(list);
-        });
+        // The search page's 热门搜索: the most popular books.
+        on("GET", "category/list", r -> ok(cards(data.popular("3"), 5, 0).get("list")));
         on("GET", "category/books/{type}", r -> ok(cards(data.popular(r.p(0)), Integer.MAX_VALUE, 0).get("list")));
         on("GET", "category/books/{sex}/{categoryId}", this::categoryBooks);
         on("POST", "category/books/{sex}/{categoryId}", this::categoryBooks);

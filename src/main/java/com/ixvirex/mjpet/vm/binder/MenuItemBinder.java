@@ -14,8 +14,8 @@ import com.ixvirex.mjpet.vm.items.TitleItem;
 import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * Binds a title row with optional right text, right icon and click handlers. Empty text and a -1
- * icon resource leave the view as it is.
+ * Binds a title row with optional right text, right icon and click handlers. Empty text leaves
+ * the view as it is; a -1 icon resource shows no icon.
  */
 public class MenuItemBinder extends ItemViewBinder<TitleItem, MenuItemBinder.ViewHolder> {
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -31,21 +31,17 @@ public class MenuItemBinder extends ItemViewBinder<TitleItem, MenuItemBinder.Vie
     @SuppressLint("ResourceType")
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TitleItem item) {
-        // Empty fields are skipped rather than cleared, so a recycled holder keeps the previous
-        // item's text or icon.
+        // Empty texts are skipped rather than cleared; the icon and the listeners are cleared when
+        // the item has none, so a recycled holder keeps no previous item's icon or handler.
         if (!android.text.TextUtils.isEmpty(item.title)) {
             holder.binding.titleText.setText(item.title);
         }
         if (!android.text.TextUtils.isEmpty(item.rightText)) {
             holder.binding.rightTitle.setText(item.rightText);
         }
-        if (-1 != item.rightIconRes) {
-            holder.binding.rightIcon.setImageResource(item.rightIconRes);
-        }
-        if (null != item.clickListener) {
-            holder.binding.rightTitle.setOnClickListener(item.clickListener);
-            holder.binding.rightIcon.setOnClickListener(item.clickListener);
-        }
+        holder.binding.rightIcon.setImageResource(-1 != item.rightIconRes ? item.rightIconRes : 0);
+        holder.binding.rightTitle.setOnClickListener(item.clickListener);
+        holder.binding.rightIcon.setOnClickListener(item.clickListener);
         // This replaces the listeners set just above. Both lambdas call clickListener, so
         // extraClickListener needs clickListener to be set as well. A tap on the right title also
         // runs the icon's handler through callOnClick.
