@@ -672,11 +672,10 @@ public final class ReplacementServer {
             data.read(r.user(), r.num("book_id", 0), r.num("chapter_id", 0), r.num("chapter_sort", 1), r.str("chapter_page"));
             return ok(null);
         });
-        // Reports the place in a book the app has put on the user's shelf (icon_status "1" = recommended).
+        // Reports a book the app has put on the user's shelf (icon_status "1" = recommended); its
+        // place is the book's start, so no reading record is made until the reader reports one.
         on("POST", "read/chapter", r -> {
-            User u = r.user();
-            Record rec = data.read(u, r.num("book_id", 0), r.num("chapter_id", 0), r.num("chapter_sort", 1), r.str("chapter_page"));
-            u.shelf.putIfAbsent(rec.bookId, r.str("icon_status") == null ? "0" : r.str("icon_status"));
+            r.user().shelf.putIfAbsent(data.book(r.num("book_id", 0)).id, r.str("icon_status") == null ? "0" : r.str("icon_status"));
             return ok(null);
         });
 

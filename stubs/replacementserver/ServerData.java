@@ -209,10 +209,10 @@ final class ServerData {
         return b.id * 100 + sort;
     }
 
-    /** A shelf or recommendation entry (RecoBooksBean.DataBean), with the user's place in the book. */
+    /** A shelf or recommendation entry (RecoBooksBean.DataBean), with the user's place in the book (chapter_sort 0: unread). */
     static Map<String, Object> shelfBook(Book b, Record r, String iconStatus) {
         Map<String, Object> m = card(b);
-        int sort = r == null ? 1 : r.chapterSort;
+        int sort = r == null ? 0 : r.chapterSort;
         m.put("chapter", b.chapters.size());
         m.put("chapter_id", r == null ? chapterId(b, 1) : r.chapterId);
         m.put("chapter_sort", sort);

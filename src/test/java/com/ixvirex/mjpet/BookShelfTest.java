@@ -3,17 +3,21 @@ package com.ixvirex.mjpet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixvirex.mjpet.dialog.LongClickTipDialog;
+import com.ixvirex.mjpet.model.bean.BookRecordBean;
 import com.ixvirex.mjpet.model.bean.CollBookBean;
 import com.ixvirex.mjpet.model.local.BookDatabase;
 import com.ixvirex.mjpet.ui.activity.BookShelfActivity;
@@ -27,6 +31,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,8 +39,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import replacementserver.ReplacementServer;
@@ -62,8 +69,8 @@ public class BookShelfTest {
     }
 
     /**
-     * A guest with an empty local shelf, as on a first start; again afterwards, for the tests that
-     * follow (the database and prefs outlive a test).
+     * A guest with an empty local shelf and no reading records, as on a first start; again
+     * afterwards, for the tests that follow (the database and prefs outlive a test).
      */
     @Before
     @After
@@ -74,6 +81,9 @@ public class BookShelfTest {
         BookDatabase db = BookDatabase.getInstance(RuntimeEnvironment.getApplication());
         for (CollBookBean book : db.getCollBooks("")) {
             db.deleteCollBook(book);
+        }
+        for (BookRecordBean record : db.getBookRecords()) {
+            db.deleteBookRecord(record.getBookId());
         }
     }
 
@@ -106,6 +116,28 @@ public class BookShelfTest {
             names.add(((TextView) grid.getChildAt(i).findViewById(R.id.book_name)).getText().toString());
         }
         return names;
+    }
+
+    /** What the shelf tiles say of each book: how far it was read. */
+    private static List<String> shelfChapters(Activity shelf) {
+        GridView grid = shelf.findViewById(R.id.bookself);
+        List<String> chapters = new ArrayList<>();
+        for (int i = 1; i < grid.getChildCount(); i++) {
+            chapters.add(((TextView) grid.getChildAt(i).findViewById(R.id.book_chapter)).getText().toString().trim());
+        }
+        return chapters;
+    }
+
+    /** Opens a shelf book in the reader, reads for a while and leaves the reader (pause, stop, destroy). */
+    private static void read(Activity shelf, String book, Duration time) {
+        AppHost.press(shelf, book);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<ReadActivity> reader =
+                Robolectric.buildActivity(ReadActivity.class, intent).setup();
+        AppHost.awaitLoaded(reader.get());
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        reader.pause().stop().destroy();
+        AppHost.awaitLoaded(shelf);
     }
 
     /** The store's shelf card: the names under its book covers. */
@@ -207,5 +239,52 @@ public class BookShelfTest {
         assertFalse(ShadowDialog.getLatestDialog() instanceof CommomDialog);
         AppHost.tap(shelf, "取消");
         assertEquals(FIRST_SHELF, shelfBooks(shelf));
+    }
+
+    @Test
+    public void aBookAddedFromItsDetailIsOnTheNextShelf() {
+        Activity main = openStore();
+        AppHost.tap(main, "书库");
+        AppHost.awaitText(main, "长街旧事");
+        AppHost.tap(main, "长街旧事");
+        AppHost.tap(AppHost.followStarted(), "加入书架");
+        List<String> books = new ArrayList<>(FIRST_SHELF);
+        books.add(0, "长街旧事");
+        assertEquals(books, shelfBooks(openShelf(main)));
+    }
+
+    @Test
+    public void twoReadingVisitsOfADayAddUpToItsReadingTime() {
+        String user = "time-" + System.nanoTime();
+        PrefsUtils.getInstance().putString("KEY_TOKEN", ReplacementServer.signIn(user));
+        PrefsUtils.getInstance().putString("KEY_USER_ID", user);
+        Activity main = openStore();
+        Activity shelf = openShelf(main);
+        read(shelf, "晚风与你", Duration.ofMinutes(2));
+        read(shelf, "云海星槎", Duration.ofMinutes(3));
+        assertEquals("5", ((TextView) openShelf(main).findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    /**
+     * The history lists the books read, with their serial state and chapter; the shelf's unread
+     * books say so, and a signed-in user's shelf, filled from the server's, adds nothing to it.
+     */
+    @Test
+    public void theReadingHistoryListsOnlyTheBooksRead() {
+        Activity shelf = openShelf(openStore());
+        assertEquals(Collections.nCopies(6, "未读"), shelfChapters(shelf));
+        read(shelf, "晚风与你", Duration.ofMinutes(1));
+        shelf.findViewById(R.id.toolbar_right_second_btn).performClick();
+        List<String> texts = AppHost.texts(AppHost.followStarted());
+        assertEquals("[阅读记录, 晚风与你, 温言, 完结, 读到第1章]", texts.toString());
+        String user = "history-" + System.nanoTime();
+        PrefsUtils.getInstance().putString("KEY_TOKEN", ReplacementServer.signIn(user));
+        PrefsUtils.getInstance().putString("KEY_USER_ID", user);
+        Activity main = UserSteps.openMain();
+        AppHost.tap(main, "书城");
+        AppHost.awaitLoaded(main);
+        openShelf(main).findViewById(R.id.toolbar_right_second_btn).performClick();
+        texts = AppHost.texts(AppHost.followStarted());
+        assertTrue(texts.toString(), Collections.disjoint(texts, FIRST_SHELF));
     }
 }

@@ -362,7 +362,8 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
         });
         viewModel.sexRecommendBooks.observe(this, beans -> {
             if(beans != null) {
-                updateBookList(beans);
+                // The recommendation is saved with the guest's books by now; the shelf shows them all.
+                updateBookList(viewModel.loadLocalRecommend(getActivity()));
             }
         });
         viewModel.shelfUpdates.observe(this, shelfUpdatesBeans -> {

@@ -165,8 +165,10 @@ public class ReadActivity extends AppCompatActivity implements PageView.OnPageLi
         }
         taskViewModel = new ViewModelProvider(this).get(TaskViewModel.class);
         if (!TextUtils.isEmpty(token)) {
-            // The reading-time upload claims the reading tasks of this list.
+            // The reading-time upload claims the reading tasks of this list, and sends today's
+            // total: the seconds the server has (book/bookrack's ts) plus this visit's.
             taskViewModel.loadTasks(token, DeviceIdUtils.buildDeviceKey(this));
+            taskViewModel.loadBookShelf(token);
         }
         ReadAutoManager.getInstance().setStatus(ReadAutoManager.ReadAutoStatus.STOP);
         bindViews();
@@ -570,7 +572,8 @@ public class ReadActivity extends AppCompatActivity implements PageView.OnPageLi
 
     /**
      * Reports this visit's reading time: guests add it to today's READ_TIME, signed-in users send
-     * it and the reading progress to the server. The shelf hears it through a ReadMsgEvent.
+     * today's total and the reading progress to the server. The shelf hears it through a
+     * ReadMsgEvent.
      */
     private void reportReading() {
         if (!TextUtils.isEmpty(token) && chapterIndex >= 0) {
@@ -602,7 +605,8 @@ public class ReadActivity extends AppCompatActivity implements PageView.OnPageLi
             PrefsUtils.getInstance().putString("READ_TIME", new Gson().toJson(today));
             event.setReadTime(today.getAllTime());
         } else {
-            taskViewModel.uploadReadTime(token, readSeconds);
+            BookSelfBean today = taskViewModel.bookShelf.getValue();
+            taskViewModel.uploadReadTime(token, (today == null ? 0 : today.getTs()) + readSeconds);
             event.setReadTime(readSeconds);
         }
         EventBus.getDefault().post(event);

@@ -14,11 +14,15 @@ import com.ixvirex.mjpet.model.BookViewModel;
 import com.ixvirex.mjpet.model.bean.BookRecordBean;
 import com.ixvirex.mjpet.model.bean.BookRecordInfo;
 import com.ixvirex.mjpet.model.bean.CollBookBean;
+import com.ixvirex.mjpet.model.remote.ApiService;
 import com.ixvirex.mjpet.ui.adapter.RecordDetailAdapter;
 import com.ixvirex.mjpet.ui.view.CommomDialog;
 import com.ixvirex.mjpet.utils.PrefsUtils;
 import com.ixvirex.mjpet.utils.StatusBarUtils;
 import com.rlxs.android.reader.R;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +118,13 @@ public class ReadHistoryActivity extends AppCompatActivity {
             row.setEnd_vip_ts(record.getEnd_vip_ts());
             row.setIs_exclusive(record.getIs_exclusive());
             rows.add(0, row);
+            // A local record keeps no serial state; the book's detail gives it.
+            ApiService.getInstance().getBookInfo(String.valueOf(row.getId()))
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(info -> {
+                        row.setComplete_status(info.getData().getComplete_status());
+                        adapter.notifyDataSetChanged();
+                    }, Throwable::printStackTrace);
         }
         adapter.setNewData(rows);
     }
