@@ -536,14 +536,8 @@ public final class ReplacementServer {
             sort(list, "0".equals(r.p(1)) ? "0" : "2");
             return ok(cards(list, r.pInt(2), r.pInt(3)));
         });
-        on("GET", "category/list", r -> {
-            List<Object> list = new ArrayList<>();
-            for (Category c : data.categories) {
-                list.add(map("id", c.id, "name", c.name, "cover", c.cover,
-                        "brief", inCategory(c.id, "3").size() + "本", "category_name", c.name));
-            }
-            return ok(list);
-        });
+        // The search page's 热门搜索: the most popular books.
+        on("GET", "category/list", r -> ok(cards(data.popular("3"), 5, 0).get("list")));
         on("GET", "category/books/{type}", r -> ok(cards(data.popular(r.p(0)), Integer.MAX_VALUE, 0).get("list")));
         on("GET", "category/books/{sex}/{categoryId}", this::categoryBooks);
         on("POST", "category/books/{sex}/{categoryId}", this::categoryBooks);
@@ -718,11 +712,10 @@ public final class ReplacementServer {
             data.read(r.user(), r.num("book_id", 0), r.num("chapter_id", 0), r.num("chapter_sort", 1), r.str("chapter_page"));
             return ok(null);
         });
-        // Reports the place in a book the app has put on the user's shelf (icon_status "1" = recommended).
+        // Reports a book the app has put on the user's shelf (icon_status "1" = recommended); its
+        // place is the book's start, so no reading record is made until the reader reports one.
         on("POST", "read/chapter", r -> {
-            User u = r.user();
-            Record rec = data.read(u, r.num("book_id", 0), r.num("chapter_id", 0), r.num("chapter_sort", 1), r.str("chapter_page"));
-            u.shelf.putIfAbsent(rec.bookId, r.str("icon_status") == null ? "0" : r.str("icon_status"));
+            r.user().shelf.putIfAbsent(data.book(r.num("book_id", 0)).id, r.str("icon_status") == null ? "0" : r.str("icon_status"));
             return ok(null);
         });
 
