@@ -523,19 +523,12 @@ public final class ReplacementServer {
             result.put("type", type);
             return ok(Collections.singletonList(result));
         });
-        on("GET", "book/list/{type}/{size}/{start}", r -> ok(cards(bookList(r.p(0), "2"), r.pInt(1), r.pInt(2))));
+        on("GET", "book/list/{type}/{size}/{start}", r -> ok(cards(bookList(r.p(0), null), r.pInt(1), r.pInt(2))));
         on("GET", "book/list/{type}/{sort}/{size}/{start}",
                 r -> ok(cards(bookList(r.p(0), r.p(1)), r.pInt(2), r.pInt(3))));
-        on("GET", "book/rank/{type}/{sort}/{size}/{start}", r -> {
-            List<Book> list = data.popular(r.p(0));
-            for (Category c : data.categories) {
-                if (r.p(0).equals(String.valueOf(c.id))) {
-                    list = inCategory(c.id, "3");
-                }
-            }
-            sort(list, "0".equals(r.p(1)) ? "0" : "2");
-            return ok(cards(list, r.pInt(2), r.pInt(3)));
-        });
+        // A book list (its {type} as book/list's) by time (sort 0) or popularity (the 新书 list's tabs).
+        on("GET", "book/rank/{type}/{sort}/{size}/{start}",
+                r -> ok(cards(bookList(r.p(0), "0".equals(r.p(1)) ? "0" : "2"), r.pInt(2), r.pInt(3))));
         // The search page's 热门搜索: the most popular books.
         on("GET", "category/list", r -> ok(cards(data.popular("3"), 5, 0).get("list")));
         on("GET", "category/books/{type}", r -> ok(cards(data.popular(r.p(0)), Integer.MAX_VALUE, 0).get("list")));
@@ -1023,7 +1016,10 @@ public final class ReplacementServer {
         list.sort(c.reversed());
     }
 
-    /** A book list: type 1 (or "完本") finished books, 2 (or "新书") the newest, 3 (or "精品") the best rated, else all. */
+    /**
+     * A book list: type 1 (or "完本") finished books, else all; in the given order, or without one 2 (or "新书") the
+     * newest first, 3 (or "精品") the best rated, else the most popular.
+     */
     private List<Book> bookList(String type, String sortBy) {
         List<Book> list = new ArrayList<>();
         for (Book b : data.popular("3")) {
@@ -1031,7 +1027,10 @@ public final class ReplacementServer {
                 list.add(b);
             }
         }
-        sort(list, "2".equals(type) || type.contains("新") ? "0" : "3".equals(type) || type.contains("精") ? "3" : sortBy);
+        if (sortBy == null) {
+            sortBy = "2".equals(type) || type.contains("新") ? "0" : "3".equals(type) || type.contains("精") ? "3" : "2";
+        }
+        sort(list, sortBy);
         return list;
     }
 

@@ -12,8 +12,8 @@ import com.rlxs.android.reader.R;
 
 /**
  * The book lists of the book-store icons (extras "type", "userSex"): type 1 the finished books
- * (人气榜/收藏榜 tabs, a RankFragment), type 2 the new books and type 3 the best ones (a
- * BookListFragment each). The type is the lists' keyword, the {type} of book/list.
+ * (人气榜/收藏榜 tabs) and type 2 the new books (按时间/按人气 tabs), both a RankFragment; type 3
+ * the best ones, a BookListFragment. The type is the lists' keyword, the {type} of book/list.
  */
 public class BookListActivity extends AppCompatActivity {
 
@@ -31,8 +31,8 @@ public class BookListActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_title)).setText(title);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         if (savedInstanceState == null) {
-            Fragment fragment = type == 1 ? new RankFragment(1, title, "1")
-                    : new BookListFragment(2, userSex, String.valueOf(type));
+            Fragment fragment = type == 3 ? new BookListFragment(2, userSex, "3")
+                    : new RankFragment(type == 1 ? 1 : 3, title, String.valueOf(type));
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
