@@ -153,14 +153,14 @@ public class AdView extends RelativeLayout {
                 configGetTime = System.currentTimeMillis() - configStartTime;
                 AdView.this.dspCode = dspCode;
                 AdView.this.criteriaId = dspInfo.getCriteriaId();
-                AdView.this.sdkSearchId = dspInfo.getSdkSearchId();
+                AdView.this.sdkSearchId = dspInfo.getSearchId();
                 AdView.this.adList = dspInfo.getAdChannels();
                 Map<String, String> extra = new HashMap();
                 extra.put("duration", httpGetDspInfoTime + "");
                 // "-1" marks a null channel list, distinct from "0" for an empty one.
                 extra.put("len", AdView.this.adList == null ? "-1" + "" : AdView.this.adList.size() + "");
                 extra.put("success", AdEventConstants.SUCCESS);
-                AdReportUtils.reportSlotEvent(activity, "AD_REQUEST", AdView.this.appId, AdView.this.slotId, AdView.this.sdkSearchId, AdView.this.criteriaId, AdView.this.dspCode, extra);
+                AdReportUtils.reportEvent(activity, "AD_REQUEST", AdView.this.appId, AdView.this.slotId, AdView.this.sdkSearchId, AdView.this.criteriaId, AdView.this.dspCode, extra);
                 if (AdView.this.adList != null && AdView.this.adList.size() != 0) {
                     ThreadHelper.runOnMainThread(new Runnable() {
                         @Override
@@ -189,9 +189,9 @@ public class AdView extends RelativeLayout {
                 AdView.this.noticeEnd(msg);
                 Map<String, String> extra = new HashMap();
                 extra.put("duration", httpGetDspInfoTime + "");
-                extra.put("success", AdEventConstants.FAIL);
+                extra.put("success", AdEventConstants.FAILURE);
                 extra.put("err_msg", msg);
-                AdReportUtils.reportSlotEvent(activity, "AD_REQUEST", AdView.this.appId, AdView.this.slotId, sdkSearchId, criteriaId, dspCode, extra);
+                AdReportUtils.reportEvent(activity, "AD_REQUEST", AdView.this.appId, AdView.this.slotId, sdkSearchId, criteriaId, dspCode, extra);
             }
         }, false);
     }
@@ -767,7 +767,7 @@ public class AdView extends RelativeLayout {
      */
     private boolean handleRequestTimeout() {
         if (this.timedOut) {
-            AdReportUtils.reportAdEvent(activity, currentAd, "AD_REQ_TIMEOUT", null, null);
+            AdReportUtils.reportEvent(activity, currentAd, "AD_REQ_TIMEOUT", null, null);
             sendRealReqMonitor(activity, 1);
             DspAttempt dsp = null;
             // If no channel attempt has been recorded yet, the timeout happened during or right
@@ -945,7 +945,7 @@ public class AdView extends RelativeLayout {
                 }
             }
         }
-        extral.put("success", isReturn ? AdEventConstants.SUCCESS : AdEventConstants.FAIL);
+        extral.put("success", isReturn ? AdEventConstants.SUCCESS : AdEventConstants.FAILURE);
         AdReportUtils.reportDspResult(this.activity, currentAd, extral, array);
     }
 

@@ -318,7 +318,7 @@ public class NativeAd implements NativeListener {
                     NativeAd.this.searchId = info.getSearchId();
                     // A fresh config resets the walk to the first channel.
                     NativeAd.this.dspIndex = 0;
-                    NativeAd.this.channels = info.getChannels();
+                    NativeAd.this.channels = info.getAdChannels();
                     Map<String, String> params = new HashMap<>();
                     params.put("duration", "" + duration);
                     params.put("len", "" + (NativeAd.this.channels == null ? -1 : NativeAd.this.channels.size()));
@@ -328,7 +328,7 @@ public class NativeAd implements NativeListener {
                     // An empty or null channel list stops the request and reports an error.
                     if (NativeAd.this.channels != null && NativeAd.this.channels.size() != 0) {
                         NativeAd.this.adParallel = info.getAdParallel();
-                        ThreadHelper.runOnUiThread(new Runnable() {
+                        ThreadHelper.runOnMainThread(new Runnable() {
                             @Override
                             public void run() {
                                 Log.i("adParallel: " + NativeAd.this.adParallel);
@@ -417,7 +417,7 @@ public class NativeAd implements NativeListener {
      */
     private void notifyAdFailed(String message) {
         if (this.listener != null) {
-            ThreadHelper.runOnUiThread(new Runnable() {
+            ThreadHelper.runOnMainThread(new Runnable() {
                 @Override
                 public void run() {
                     NativeAd.this.listener.onAdFailed(message);
@@ -544,7 +544,7 @@ public class NativeAd implements NativeListener {
                     }
 
                     // configendfreqdiff is empty until a channel request has started.
-                    url = url + "&sdksearchid=" + NativeAd.this.searchId + "&sdk_ver=" + AdView.getSDKVersion() + "&criteriaId=" + NativeAd.this.criteriaId + "&dspCode=" + NativeAd.this.localDspCode + "&is_cache=" + (NativeAd.this.isCache ? 2 : 1) + "&calladstart=" + (NativeAd.this.callAdStart == -1L ? "" : NativeAd.this.callAdStart) + "&preconfigtime=" + (NativeAd.this.preConfigTime == -1L ? "" : NativeAd.this.preConfigTime) + "&configstart=" + (NativeAd.this.configStart == -1L ? "" : NativeAd.this.configStart) + "&confighttptime=" + (NativeAd.this.configHttpTime == -1L ? "" : NativeAd.this.configHttpTime) + "&configgettime=" + (NativeAd.this.configGetTime == -1L ? "" : NativeAd.this.configGetTime) + "&initcalladdiff=" + (AdView.sdkInitTime == null ? "" : NativeAd.this.callAdStart - AdView.sdkInitTime) + "&configendfreqdiff=" + (NativeAd.this.freqStart != null ? NativeAd.this.freqStart - NativeAd.this.configEnd : "");
+                    url = url + "&sdksearchid=" + NativeAd.this.searchId + "&sdk_ver=" + AdView.getSDKVersion() + "&criteriaId=" + NativeAd.this.criteriaId + "&dspCode=" + NativeAd.this.localDspCode + "&is_cache=" + (NativeAd.this.isCache ? 2 : 1) + "&calladstart=" + (NativeAd.this.callAdStart == -1L ? "" : NativeAd.this.callAdStart) + "&preconfigtime=" + (NativeAd.this.preConfigTime == -1L ? "" : NativeAd.this.preConfigTime) + "&configstart=" + (NativeAd.this.configStart == -1L ? "" : NativeAd.this.configStart) + "&confighttptime=" + (NativeAd.this.configHttpTime == -1L ? "" : NativeAd.this.configHttpTime) + "&configgettime=" + (NativeAd.this.configGetTime == -1L ? "" : NativeAd.this.configGetTime) + "&initcalladdiff=" + (AdView.initTime == null ? "" : NativeAd.this.callAdStart - AdView.initTime) + "&configendfreqdiff=" + (NativeAd.this.freqStart != null ? NativeAd.this.freqStart - NativeAd.this.configEnd : "");
                     StringUtils.sendMonitor("RES", url);
                 }
             }
@@ -577,7 +577,7 @@ public class NativeAd implements NativeListener {
         }
 
         params.put("success", success ? AdEventConstants.SUCCESS : AdEventConstants.FAILURE);
-        AdReportUtils.reportResult(this.context, this.currentChannel, params, array);
+        AdReportUtils.reportDspResult(this.context, this.currentChannel, params, array);
     }
 
     /**
