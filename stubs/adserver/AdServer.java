@@ -16,11 +16,13 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
@@ -37,7 +39,13 @@ import javax.imageio.ImageIO;
  * download, video events): counted per event and ad, see {@link #tracked};</li>
  * <li>GET /img/WxH/RRGGBB.png, a plain PNG of that size and colour; /video/NAME.mp4, a video file;
  * /app/NAME.apk, an app package (the data file's "apps"); /landing/NAME, a landing page (its
- * "pages").</li>
+ * "pages");</li>
+ * <li>the mediation's calls (com.fenvezo.polyunion): GET /dspconfig?appid=&amp;slotid=, a slot's channel
+ * config (its "dsp" in the data, with a new search id; answered after its "delay_ms", if any; for a
+ * slot without one, an error); GET /monitor?type=TYPE&amp;slotid=..., its REQ, RES and HOMEQUIT
+ * monitors, counted per type and slot with the last one's fields kept, see {@link #monitors} and
+ * {@link #lastMonitor}; POST /report, its event reports, counted per event and slot, see
+ * {@link #reported}.</li>
  * </ul>
  * Each route is one entry of a table keyed by the path's first segment, and every request is counted
  * under its path ({@link #requests}). "{base}" in the data stands for this server's base URL.
@@ -57,6 +65,7 @@ public final class AdServer {
     private final JsonObject data;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, AtomicInteger> counts = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, String>> lastMonitors = new ConcurrentHashMap<>();
 
     private AdServer() throws IOException {
         try (InputStream in = AdServer.class.getResourceAsStream("ads.json")) {
@@ -74,7 +83,23 @@ public final class AdServer {
         routes.put("app", (name, query, body) -> file("application/vnd.android.package-archive", "apps", name));
         routes.put("landing", (name, query, body) -> new Object[]{"text/html; charset=utf-8",
                 page(name).getBytes(StandardCharsets.UTF_8)});
+        routes.put("dspconfig", (name, query, body) -> json(dspConfig(query.get("slotid"))));
+        routes.put("monitor", (name, query, body) -> {
+            Map<String, String> fields = new HashMap<>();
+            query.forEach((key, value) -> fields.put(key, URLDecoder.decode(value, StandardCharsets.UTF_8)));
+            String key = "monitor:" + fields.get("type") + ":" + fields.get("slotid");
+            count(key);
+            lastMonitors.put(key, fields);
+            return new Object[]{"text/plain", "ok".getBytes(StandardCharsets.UTF_8)};
+        });
+        routes.put("report", (name, query, body) -> {
+            JsonObject report = JsonParser.parseString(body).getAsJsonObject();
+            count("report:" + report.get("event").getAsString() + ":" + report.get("slotid").getAsString());
+            return new Object[]{"text/plain", "ok".getBytes(StandardCharsets.UTF_8)};
+        });
         http.createContext("/", this::serve);
+        // a slow reply (a config's delay) holds up no other request
+        http.setExecutor(Executors.newCachedThreadPool());
         http.start();
     }
 
@@ -98,6 +123,21 @@ public final class AdServer {
     /** How often the tracking URL of an event (imp, click, dl_start, dl_done, ...) of an ad was called. */
     public static int tracked(String event, String ad) {
         return server.countOf("track:" + event + ":" + ad);
+    }
+
+    /** How often the mediation sent a monitor (REQ, RES, HOMEQUIT) for a slot. */
+    public static int monitors(String type, String slot) {
+        return server.countOf("monitor:" + type + ":" + slot);
+    }
+
+    /** The fields of the last monitor of a type for a slot (e.g. "isreturnad", "route"), or null. */
+    public static Map<String, String> lastMonitor(String type, String slot) {
+        return server.lastMonitors.get("monitor:" + type + ":" + slot);
+    }
+
+    /** How often the mediation reported an event (AD_REQUEST, AD_SHOW, AD_CLICK, AD_RESULT, ...) of a slot. */
+    public static int reported(String event, String slot) {
+        return server.countOf("report:" + event + ":" + slot);
     }
 
     private int countOf(String key) {
@@ -147,7 +187,7 @@ public final class AdServer {
         JsonObject reply = new JsonObject();
         reply.addProperty("success", true);
         reply.addProperty("search_id", UUID.randomUUID().toString());
-        if (slot == null) {
+        if (slot == null || !slot.has("ads")) {
             reply.add("ads", new JsonArray());
             reply.addProperty("error_code", "20001");
             reply.addProperty("ad_return_empty_reason", "no ad for slot " + slotId);
@@ -155,6 +195,30 @@ public final class AdServer {
         }
         reply.add("ad_source", slot.get("ad_source"));
         reply.add("ads", JsonParser.parseString(slot.get("ads").toString().replace("{base}", base)));
+        return reply;
+    }
+
+    /** A mediation slot's channel config, after its delay; an error for a slot without one. */
+    private JsonObject dspConfig(String slotId) {
+        JsonObject slot = data.getAsJsonObject("slots").getAsJsonObject(slotId);
+        JsonObject reply = new JsonObject();
+        if (slot == null || !slot.has("dsp")) {
+            reply.addProperty("success", false);
+            reply.addProperty("error_code", 20002);
+            reply.addProperty("error_msg", "no channel config for slot " + slotId);
+            return reply;
+        }
+        JsonObject dsp = slot.getAsJsonObject("dsp");
+        if (dsp.has("delay_ms")) {
+            try {
+                Thread.sleep(dsp.get("delay_ms").getAsLong());
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        reply.addProperty("success", true);
+        reply.addProperty("search_id", UUID.randomUUID().toString());
+        dsp.entrySet().forEach(field -> reply.add(field.getKey(), field.getValue()));
         return reply;
     }
 

@@ -1,17 +1,27 @@
 package com.fenvezo.union;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.VideoView;
 
+import com.fenvezo.polyunion.util.CacheState;
+import com.fenvezo.polyunion.view.InitSDKConfig;
 import com.fenvezo.union.util.AdConfig;
 import com.ixvirex.mjpet.AppHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -39,6 +49,16 @@ final class AdHost {
         System.setProperty(AdConfig.SERVER_SETTING, base);
 
         return base;
+    }
+
+    /**
+     * The host's start of the mediation (com.fenvezo.polyunion): its SDK init with the mediation app
+     * id "poly1", which runs in the background; returns once the SDK has taken it.
+     */
+    static void initMediation(Activity screen) {
+        com.fenvezo.polyunion.view.AdView.initSDK(screen.getApplicationContext(),
+                new InitSDKConfig.Builder().AppId("poly1").build());
+        await(screen, "the mediation's init", () -> "poly1".equals(CacheState.getAppId()));
     }
 
     /** A started, empty activity: the host screen that shows the ads. */
@@ -84,8 +104,32 @@ final class AdHost {
         });
     }
 
-    /** Records every callback of the AdView and reward video listeners, in order ("show", "failed: ..."). */
-    static final class Events implements AdViewListener, RewardVideoListener {
+    /**
+     * Opens the reward video player that the SDK has started and plays its video, with the media player
+     * that Robolectric's VideoView lacks (it opens the file and plays it); returns the player, which
+     * the user closes.
+     */
+    static ActivityController<RewardVideoActivity> playRewardVideo() throws IOException {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RewardVideoActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<RewardVideoActivity> player = Robolectric.buildActivity(RewardVideoActivity.class, started).setup();
+        VideoView video = find(player.get().getWindow().getDecorView(), VideoView.class);
+        MediaPlayer media = new MediaPlayer();
+        media.setDataSource(shadowOf(video).getVideoPath());
+        media.prepare();
+        media.setOnCompletionListener(shadowOf(video).getOnCompletionListener());
+        shadowOf(video).getOnPreparedListener().onPrepared(media);
+        media.start();
+        return player;
+    }
+
+    /**
+     * Records every callback of the AdView and reward video listeners, the SDK's own and the
+     * mediation's, in order ("show", "failed: ...").
+     */
+    static final class Events implements AdViewListener, RewardVideoListener,
+            com.fenvezo.polyunion.listener.AdViewListener, com.fenvezo.polyunion.listener.RewardVideoListener,
+            com.fenvezo.polyunion.listener.NativeInterstialAdListener {
         final List<String> log = Collections.synchronizedList(new ArrayList<>());
 
         boolean has(String event) {
@@ -110,5 +154,12 @@ final class AdHost {
         public void onAdSwitch() { log.add("switch"); }
         public void onPlayCompleted() { log.add("completed"); }
         public void onAdSkip() { log.add("skip"); }
+        public void onAdDismissed(String msg) { log.add("dismissed"); }
+        public void onVideoCached() { log.add("cached"); }
+        public void onVideoComplete() { log.add("completed"); }
+        public void onAdReward() { log.add("reward"); }
+        public void onAdClose() { log.add("dismissed"); }
+        public void onError(String message) { log.add("error: " + message); }
+        public void onDisLikeDialogShow() { log.add("dislike"); }
     }
 }

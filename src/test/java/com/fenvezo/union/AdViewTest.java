@@ -9,10 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.VideoView;
 
 import com.fenvezo.union.core.InterstialAds;
 import com.fenvezo.union.core.JsInterface;
@@ -25,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -111,19 +110,11 @@ public class AdViewTest {
         adView.setRewardVideoListener(events);
         AdHost.await(screen, "the reward video loads", () -> events.has("ready"));
         adView.showVideoAd();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(RewardVideoActivity.class.getName(), started.getComponent().getClassName());
-        Activity player = Robolectric.buildActivity(RewardVideoActivity.class, started).setup().get();
-        // VideoView's own media player, which Robolectric's VideoView lacks: it opens the file and plays it
-        VideoView video = AdHost.find(player.getWindow().getDecorView(), VideoView.class);
-        MediaPlayer media = new MediaPlayer();
-        media.setDataSource(shadowOf(video).getVideoPath());
-        media.prepare();
-        media.setOnCompletionListener(shadowOf(video).getOnCompletionListener());
-        shadowOf(video).getOnPreparedListener().onPrepared(media);
-        media.start();
-        AdHost.await(player, "the video plays to its end",
+        ActivityController<RewardVideoActivity> player = AdHost.playRewardVideo();
+        AdHost.await(player.get(), "the video plays to its end",
                 () -> events.has("completed") && AdServer.tracked("video_end", "reward_video") == 1);
         assertTrue(events.log.toString(), events.has("show"));
+        // the user closes the player
+        player.destroy();
     }
 }

@@ -6,7 +6,11 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 
+import com.fenvezo.polyunion.view.AdConfig;
+import com.fenvezo.polyunion.view.AdRequestConfig;
+import com.fenvezo.polyunion.view.NativeAdsResponse;
 import com.fenvezo.union.core.InterstialAds;
 import com.fenvezo.union.core.NativeAdResponse;
 import com.fenvezo.union.view.ScaleImageView;
@@ -25,7 +29,8 @@ import java.util.List;
 /**
  * The ad SDK's example (`mvn -q test -Padsdemo`): nothing in the app calls com.fenvezo.union, so this
  * does a host app's part. Against the ad-server stand-in it creates an AdView of each format and the
- * native loaders, and prints what each reports and shows.
+ * native loaders, and prints what each reports and shows; then, through the mediation
+ * (com.fenvezo.polyunion), a splash, a reward video and a native ad, each from its slot's channels.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -84,6 +89,49 @@ public class AdsDemo {
         });
         AdHost.await(screen, "native ads", () -> ads.size() >= 2);
         ads.forEach(System.out::println);
+    }
+
+    @Test
+    public void showMediatedAds() {
+        AdHost.videosLast(3000);
+        Activity screen = AdHost.screen();
+        AdHost.initMediation(screen);
+        RelativeLayout container = new RelativeLayout(screen);
+        ((FrameLayout) screen.findViewById(android.R.id.content)).addView(container, new FrameLayout.LayoutParams(-1, -1));
+        com.fenvezo.polyunion.view.AdView splash = new com.fenvezo.polyunion.view.AdView(screen,
+                new AdRequestConfig.Builder().slotId("m_splash").AdSize(AdConfig.AD_TYPE_SPLASH).splashContainer(container).build());
+        AdHost.Events splashEvents = new AdHost.Events();
+        splash.setListener(splashEvents);
+        AdHost.await(screen, "mediated splash", () -> splashEvents.has("show") || splashEvents.has("failed"));
+        // the splash shows in the host's container
+        Drawable image = AdHost.find(container, ScaleImageView.class).getDrawable();
+        System.out.println("mediated splash: " + splashEvents.log + " from " + splash.getAdSource() + ", an image of "
+                + image.getIntrinsicWidth() + "x" + image.getIntrinsicHeight() + " px");
+
+        com.fenvezo.polyunion.view.AdView reward = new com.fenvezo.polyunion.view.AdView(screen,
+                new AdRequestConfig.Builder().slotId("m_reward").AdSize(AdConfig.AD_TYPE_REWARDVIDEO).build());
+        AdHost.Events rewardEvents = new AdHost.Events();
+        reward.setRewardVideoListener(rewardEvents);
+        AdHost.await(screen, "mediated reward video", () -> rewardEvents.has("ready") || rewardEvents.has("failed"));
+        System.out.println("mediated reward video: " + rewardEvents.log + " from " + reward.getAdSource()
+                + ", ready to show: " + reward.isRewardVideoOk());
+
+        List<NativeAdsResponse> ads = new ArrayList<>();
+        new com.fenvezo.polyunion.view.NativeAd(screen, new AdRequestConfig.Builder().slotId("m_native").build())
+                .setListener(new com.fenvezo.polyunion.listener.NativeAdsListener() {
+                    public void onAdReady(ArrayList<NativeAdsResponse> list) {
+                        ads.addAll(list);
+                    }
+
+                    public void onAdFailed(String msg) {
+                        System.out.println("mediated native ad failed: " + msg);
+                    }
+                });
+        AdHost.await(screen, "mediated native ad", () -> !ads.isEmpty());
+        for (NativeAdsResponse ad : ads) {
+            System.out.println("mediated native ad from " + ad.getAdSource() + ": " + ad.getTitle() + " / " + ad.getDesc()
+                    + " / " + ad.getImageUrls());
+        }
     }
 
     /** An AdView of a format for a slot, on the screen or not; prints what its listener reports. */
