@@ -5,6 +5,7 @@ import android.widget.FrameLayout;
 
 import com.fenvezo.polyunion.bean.AdSource;
 import com.fenvezo.polyunion.bean.DspInfo;
+import com.fenvezo.polyunion.util.UIUtils;
 import com.fenvezo.union.AdSize;
 
 /**
@@ -17,7 +18,7 @@ class SplashAd {
 
     SplashAd(Activity activity, AdView adView, AdRequestConfig config, DspInfo.AdChannel channel, FrameLayout root,
              int widthPx, int heightPx) {
-        if (channel.getAdSource() != AdSource.FENVEZO || root == null) {
+        if (channel.getAdSource() != AdSource.FENVEZO) {
             adView.requestNextDsp(channel.getAdSource().getName() + " has no splash here");
             return;
         }
@@ -37,9 +38,11 @@ class SplashAd {
     void onResume() {
     }
 
+    /** Ends the splash and takes it out of the root frame, which the next channel's splash may take. */
     void destroy() {
         if (unionView != null) {
             unionView.onDestroyAd();
+            UIUtils.removeFromParent(unionView);
         }
     }
 }
