@@ -49,8 +49,8 @@ public final class FontScaleBridge extends JsBridgeHandler {
                 result.put("fontsize", ReaderSettings.getFontSizeIndex() + 1);
                 Float[] fontScales = FontScales.FONT_SCALES;
                 int fontSizeIndex = ReaderSettings.getFontSizeIndex();
-                // indices outside 0..2 fall back to the default scale
-                result.put("fontscale", fontScales[fontSizeIndex < 0 || fontSizeIndex > 2 ? 1 : fontSizeIndex]);
+                // indices outside the table fall back to the default scale
+                result.put("fontscale", fontScales[fontSizeIndex < 0 || fontSizeIndex >= fontScales.length ? 1 : fontSizeIndex]);
                 JSONObject res = JsResultFactory.build(result, 0);
                 JsResultFactory.deliver(jsCb, request, res);
                 // The result is stored on the request as well as delivered through the callback.
