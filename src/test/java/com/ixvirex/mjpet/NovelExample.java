@@ -3,14 +3,19 @@ package com.ixvirex.mjpet;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Looper;
+import android.os.Parcelable;
 import android.preference.PreferenceManager;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.baidu.searchbox.discovery.novel.tab.NovelCommonWebTab;
 import com.baidu.searchbox.novelcoreinterface.NovelCoreFacade;
+import com.baidu.searchbox.novelcoreinterface.NovelSettings;
 import com.reader.sdk.app.ui.banner.PicTextBannerAd;
 import com.reader.sdk.host.BannerHost;
 
@@ -28,20 +33,34 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Map;
 
 import app.banner.countdown.BannerManager;
 import app.banner.countdown.CountDownManager;
 import app.core.reader.api.ChapterInfo;
+import app.core.reader.api.ReadProgress;
 import app.core.reader.api.ReaderBaseActivity;
+import app.core.reader.api.ReaderMethodDispatcher;
+import app.core.reader.config.DefaultConfig;
+import app.core.reader.config.QuickConfig;
+import app.core.reader.config.ReaderSettings;
+import app.core.reader.debug.ReaderDebug;
 import app.core.reader.plugin.state.manager.PluginStateManager;
 import app.novel.authdialog.BuyFreeAdAuthDialog;
 import app.novel.authdialog.RemainTimeAuthDialog;
 import app.novel.authdialog.RuleAuthDialog;
+import app.novel.core.event.EventBusManager;
 import app.novel.lib.business.ad.auth.RemainTimeAuthCallback;
+import app.novel.tab.top.BookShelfTabFragment;
+import app.novel.tab.top.CommonWebTabFragment;
+import app.novel.tab.top.EmptyTabFragment;
+import app.novel.tab.top.TabRegistry;
 import app.reader.chapterlist.ChapterListFragment;
 import app.reader.online.CatalogUpdateTask;
 import app.reader.online.ChapterLoadTask;
 import app.reader.online.DirectoryLoadTask;
+import app.ui.seekbar.SeekBarView;
+import app.ui.seekbar.TickSeekBarRenderer;
 import engine.core.model.book.chapter.ChapterNavState;
 import novel.sdk.core.reader.ad.AdDisplayConfig;
 import novel.sdk.core.reader.ad.PageAdConfig;
@@ -54,7 +73,9 @@ import novel.sdk.core.reader.ad.RewardVideoManager;
  * shows, saving PNGs of the screens under app/target/novel/: the reader activity, the chapter list on a
  * book's chapters (sorted, failed and reloaded, empty), the three ad-free dialogs, the online catalogue,
  * catalogue-update and chapter tasks with a content provider, NovelCoreFacade's ad and reading-time
- * settings and its home tab, and the reader banner's countdown.
+ * settings and its home tab, the novel home's bookshelf, web and empty tabs, the reader menu's font-size
+ * bar and the web pages' font bridge, the reader's plug-in method dispatch, reading progress record and
+ * settings stores, and the reader banner's countdown.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -102,6 +123,9 @@ public class NovelExample {
         show("RuleAuthDialog", new RuleAuthDialog());
         tasks();
         facade();
+        tabs();
+        fontSize();
+        plumbing();
         banner(controller);
     }
 
@@ -179,6 +203,90 @@ public class NovelExample {
         AppHost.tap(reader, "女生");
         show("home-tab-female");
         NovelCoreFacade.destroyHomeTab();
+    }
+
+    private String handlers(Object fragment) {
+        StringBuilder out = new StringBuilder();
+        for (Map.Entry<Object, Map<Class<?>, Object>> entry : EventBusManager.getInstance().handlers.entrySet()) {
+            out.append(entry.getKey() == fragment ? "the fragment" : entry.getKey()).append(": ");
+            for (Class<?> type : entry.getValue().keySet()) {
+                out.append(type.getSimpleName()).append(' ');
+            }
+        }
+        return out.toString().trim();
+    }
+
+    private void tabs() throws Exception {
+        FrameLayout page = new FrameLayout(reader);
+        reader.setContentView(page);
+        BookShelfTabFragment shelf = new BookShelfTabFragment();
+        NovelHost.start(shelf, reader, page);
+        show("bookshelf-tab");
+        System.out.println("   shelf tab shown " + shelf.bookShelfTab.shown + ", resumed " + shelf.bookShelfTab.resumed
+                + "; handlers: " + handlers(shelf) + "; tab fragments " + TabRegistry.getInstance().fragments.size());
+        NovelHost.stop(shelf);
+        page.removeAllViews();
+        System.out.println("   closed: handlers \"" + handlers(shelf) + "\", tab fragments " + TabRegistry.getInstance().fragments.size());
+
+        CommonWebTabFragment web = new CommonWebTabFragment();
+        NovelHost.start(web, reader, page);
+        show("web-tab");
+        System.out.println("   with the registry's default params: "
+                + (((NovelCommonWebTab) web.tab).params == TabRegistry.getInstance().getDefaultParams()));
+        NovelSettings.setReaderEnabled(true);
+        web.onPause();
+        web.onResume();
+        show("web-tab-night");
+        System.out.println("   night mode passed on: " + web.tab.night);
+        NovelSettings.setReaderEnabled(false);
+        NovelHost.stop(web);
+        page.removeAllViews();
+
+        EmptyTabFragment empty = new EmptyTabFragment();
+        empty.contentLayoutId = com.rlxs.android.reader.R.layout.empty_no_record;
+        NovelHost.start(empty, reader, page);
+        show("empty-tab");
+        NovelHost.stop(empty);
+        page.removeAllViews();
+    }
+
+    private void fontSize() throws Exception {
+        FrameLayout menu = new FrameLayout(reader);
+        menu.setBackgroundColor(Color.WHITE);
+        SeekBarView bar = NovelHost.fontSizeBar(reader);
+        menu.addView(bar, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                Math.round(72 * reader.getResources().getDisplayMetrics().density)));
+        reader.setContentView(menu);
+        show("font-size");
+        System.out.println("   at " + bar.renderer.tickTexts[bar.renderer.currentIndex] + "; a page asks getFontScale: "
+                + NovelHost.askFont(reader, "getFontScale"));
+        NovelHost.drag(bar, NovelHost.tickX(bar, 1), NovelHost.tickX(bar, 3) - 30);
+        show("font-size-largest");
+        System.out.println("   dragged near 特大: at " + bar.renderer.tickTexts[bar.renderer.currentIndex] + ", reader font size "
+                + ReaderSettings.getFontSizeIndex() + "; a page asks getFontScale: " + NovelHost.askFont(reader, "getFontScale"));
+        SparseArray<Parcelable> saved = new SparseArray<>();
+        bar.saveHierarchyState(saved);
+        SeekBarView restored = new SeekBarView(reader, new TickSeekBarRenderer());
+        restored.setId(bar.getId());
+        restored.restoreHierarchyState(saved);
+        System.out.println("   a new bar restored from the saved state: at " + restored.renderer.tickTexts[restored.renderer.currentIndex]);
+        NovelHost.drag(bar, NovelHost.tickX(bar, 3), NovelHost.tickX(bar, 1));
+        System.out.println("   dragged back: at " + bar.renderer.tickTexts[bar.renderer.currentIndex]);
+    }
+
+    private void plumbing() {
+        ReaderMethodDispatcher dispatcher = new ReaderMethodDispatcher();
+        System.out.println("== ReaderMethodDispatcher on ReaderPluginApi: \"TOSTRING\" -> " + dispatcher.invokeMethod("TOSTRING")
+                + ", \"getclass\" -> " + dispatcher.invokeMethod("getclass") + ", \"openBook\" -> " + dispatcher.invokeMethod("openBook")
+                + "; cached " + dispatcher.methodCache.keySet());
+        ReadProgress progress = ReadProgress.fromJson("{\"id\":\"b9\",\"type\":1,\"display_name\":\"星河\",\"chapter_index\":4,"
+                + "\"chapter_id\":\"c5\",\"percentage\":37.5,\"shelf_note\":\"host's own key\"}");
+        progress.chapterIndex = 5;
+        progress.chapterId = "c6";
+        progress.chapterName = "第六章";
+        System.out.println("== ReadProgress of b9, moved on to chapter 6: " + progress.toJson());
+        System.out.println("== settings stores \"" + DefaultConfig.getInstance().name + "\" and \"" + QuickConfig.getInstance().name
+                + "\"; reader debug " + ReaderDebug.DEBUG);
     }
 
     private void banner(ActivityController<ReaderBaseActivity> controller) throws Exception {
