@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -259,6 +260,30 @@ public final class AppHost {
             }
         }
         return null;
+    }
+
+    /** The view with an id nearest around the one that shows a text (a list row's button, say). */
+    public static View near(Activity activity, String text, int id) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("nothing shows \"" + text + "\"", view);
+        while (view.findViewById(id) == null && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.findViewById(id);
+    }
+
+    /** The text a view draws itself (a reader's page draws its lines, it has no TextViews). */
+    public static String drawnText(View view) {
+        StringBuilder out = new StringBuilder();
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.append(text);
+                super.drawText(text, x, y, paint);
+            }
+        });
+        return out.toString();
     }
 
     /** Draws the window into a PNG file (needs @GraphicsMode(NATIVE)) and returns the file. */

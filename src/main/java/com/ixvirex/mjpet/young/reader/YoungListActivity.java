@@ -232,8 +232,9 @@ public class YoungListActivity extends AppCompatActivity {
         Date date = new Date();
         currentHour =date.getHours();
         if (currentHour > nightStartHour || currentHour < 6) {
-            openPasswordPage(3);
+            // Set before openPasswordPage so that 1 is the value persisted.
             lockState = 1;
+            openPasswordPage(3);
             return true;
         }
         return false;
@@ -298,8 +299,7 @@ public class YoungListActivity extends AppCompatActivity {
     }
 
     /**
-     * Persists the current lockState before launching. Callers that change lockState afterwards
-     * save the previous value instead.
+     * Persists the current lockState before launching, so callers set it first.
      */
     private void openPasswordPage(int type) {
         PrefsUtils.getInstance().putInt("YOUNG_LOCK", lockState);
