@@ -1,0 +1,87 @@
+package com.ixvirex.mjpet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.ixvirex.mjpet.advert.gromore.GroMoreAdManager;
+import com.rlxs.android.reader.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import replacementserver.ReplacementServer;
+
+/**
+ * The app's GroMore ads as a user meets them: the welfare tab's ad task (GroMore's stand-in serves
+ * no ad), and a VIP user's ads banned until logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
+public class AppAdsTest {
+
+    @BeforeClass
+    public static void server() {
+        AppHost.startServer();
+    }
+
+    @Before
+    public void signedOut() {
+        UserSteps.signedOut();
+    }
+
+    /** The ban is a flag of the process; a failed test does not leave it on for the next. */
+    @After
+    public void unbanned() {
+        GroMoreAdManager.setSdkBanned(false);
+    }
+
+    private static Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        AppHost.cover(from);
+        return AppHost.followStarted();
+    }
+
+    @Test
+    public void theAdTaskWithoutAnAdSaysSoAndGivesNoReward() {
+        Activity main = UserSteps.openMain();
+        UserSteps.signIn(main, "13600000001", 0);
+        AppHost.tap(main, "福利");
+        AppHost.awaitText(main, "看广告领热豆");
+        int rewards = ReplacementServer.requests("task/reward");
+        AppHost.near(main, "看广告领热豆", R.id.tv_btn).performClick();
+        assertEquals("暂无可播放的视频，请稍后再试", ShadowToast.getTextOfLatestToast());
+        int[] steps = {0};
+        AppHost.await(main, "a while", () -> ++steps[0] > 10);
+        assertEquals(rewards, ReplacementServer.requests("task/reward"));
+        assertTrue(AppHost.texts(main).contains("0/5"));
+    }
+
+    @Test
+    public void aVipUsersAdsAreBannedUntilLogout() {
+        Activity main = UserSteps.openMain();
+        UserSteps.signIn(main, "13600000002", 9900);
+        Activity exchange = open(main, R.id.iv_hot_bean_exchange);
+        AppHost.tap(exchange, "立即开通");
+        AppHost.awaitLoaded(exchange);
+        UserSteps.tap(ShadowDialog.getLatestDialog(), "立即开通会员");
+        AppHost.returnTo(main);
+        assertTrue(GroMoreAdManager.isSdkBanned());
+
+        Activity settings = open(main, R.id.setting_layout);
+        settings.findViewById(R.id.setting_login_out_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        assertFalse(GroMoreAdManager.isSdkBanned());
+    }
+}
