@@ -50,7 +50,7 @@ import static replacementserver.ServerData.today;
  * Replacement for the app's backend, which can't be had: a small HTTP server on 127.0.0.1 (any free
  * port) that serves every call of com.ixvirex.mjpet.model.remote.ApiService and the app's direct GETs
  * (random/search/3, book/bookrack/recommend/{sex}, ApiConfig.UPDATE_URL, the invite and writer
- * pages), from its data file books.json and in-memory state per user (each token the server issues
+ * pages, the web pages the book store links to), from its data file books.json and in-memory state per user (each token the server issues
  * names a user). Replies are the envelope the app reads, {status, message, data}: status 200 for
  * success, 0 for ad/active. No SMS is sent: smsCode(phone) gives the code that user/sms/send issued.
  * <p>
@@ -749,6 +749,20 @@ public final class ReplacementServer {
             return "<html><head><meta charset=\"utf-8\"><title>作家中心</title></head><body><h1>作家中心</h1>"
                     + (u == null ? "<p>登录后即可投稿</p>" : "<p>" + u.nickname + "，欢迎回来</p>")
                     + "<p>本站共有" + data.books.size() + "部作品在连载或已完结。</p></body></html>";
+        });
+        // The web pages that book-store entries open by URL (WebActivity), from the data's "pages".
+        on("GET", "page/{name}", r -> {
+            JsonObject page = data.root.getAsJsonObject("pages").getAsJsonObject(r.p(0).replaceAll("\\.html$", ""));
+            if (page == null) {
+                throw new Fail(404, "页面不存在");
+            }
+            StringBuilder body = new StringBuilder();
+            for (JsonElement p : page.getAsJsonArray("paragraphs")) {
+                body.append("<p>").append(p.getAsString()).append("</p>");
+            }
+            String title = page.get("title").getAsString();
+            return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1>" + body + "</body></html>";
         });
         on("POST", "vip/order", r -> {
             User u = r.user();
