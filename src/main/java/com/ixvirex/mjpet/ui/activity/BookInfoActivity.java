@@ -79,11 +79,17 @@ public class BookInfoActivity extends AppCompatActivity {
         findViewById(R.id.catalog_layout).setOnClickListener(v -> showCatalog());
         findViewById(R.id.tv_read).setOnClickListener(v -> startRead(-1));
         addShelfView.setOnClickListener(v -> addToShelf());
-        showShelfState();
 
         new ViewModelProvider(this).get(TaskViewModel.class).reportReadEvent(TrackType.BOOK_INFO, bookId, null);
         loadBookInfo();
         loadRelatedBooks();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The reader may have put the book on the shelf meanwhile.
+        showShelfState();
     }
 
     private void loadBookInfo() {
@@ -192,7 +198,10 @@ public class BookInfoActivity extends AppCompatActivity {
         CollBookBean saved = shelfBook();
         CollBookBean book = saved != null ? saved : BookBeanMapper.INSTANCE.toCollBook(bookInfo, userId);
         if (chapter >= 0) {
+            // The reader opens a shelf row's chapter id first, so the tapped chapter replaces it.
             book.setChapter_sort(chapter);
+            book.setCurrent_chapter_id(catalogAdapter.getItem(chapter).getId());
+            book.setChapter_page("0");
         }
         Intent intent = new Intent(this, ReadActivity.class);
         intent.putExtra("extra_coll_book", book);
