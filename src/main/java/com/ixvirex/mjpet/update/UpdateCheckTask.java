@@ -63,6 +63,9 @@ public class UpdateCheckTask extends AsyncTask<Void, Void, String> {
                     } else {
                         showUpdateDialog(context, updateMessage, apkUrl, updateType, updateVersionCode, true);
                     }
+                } else if (callback != null) {
+                    // The offered build is the installed one or older
+                    callback.onResult(true);
                 }
             } else {
                 if (callback != null) {
