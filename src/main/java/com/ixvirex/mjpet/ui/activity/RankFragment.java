@@ -48,8 +48,8 @@ public class RankFragment extends BaseFragment {
     private int loadedCount = 0;
     private static final String TAG = RankFragment.class.getSimpleName();
     /**
-     * Set when a page is requested and cleared when a non-empty page arrives, so the scroll
-     * listener doesn't fire twice for one page.
+     * Set when a page is requested and cleared when a non-empty page arrives or the sort tab
+     * changes, so the scroll listener doesn't fire twice for one page.
      */
     private boolean loading = false;
     private boolean noMore = false;
@@ -165,9 +165,14 @@ public class RankFragment extends BaseFragment {
 
             });
         }
-        // Switching sort tab resets the count, so the next result replaces the list instead of
-        // being appended to the old sort.
-        viewModel.searchCategory.observe(this, s -> loadedCount = 0);
+        // Switching sort tab resets the count and the end of the list, so the next result replaces
+        // the list instead of being appended to the old sort, and its next pages load on scroll.
+        viewModel.searchCategory.observe(this, s -> {
+            loadedCount = 0;
+            loading = false;
+            noMore = false;
+            rankAdapter.setLoadStatus("正在加载");
+        });
     }
 
     protected void initViews() {
