@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import cn.bingoogolapple.bgabanner.BGABanner;
+
 /**
  * The book store's ways to books against the replacement server: search (from the store's search
  * word and the shelf's toolbar), categories, the lists' side tabs and pages, a module's "view all"
@@ -240,7 +242,7 @@ public class StoreNavigationTest {
     }
 
     @Test
-    public void discoveryEntriesAndTheStoresBookListOpenTheirBooks() {
+    public void discoveryTheBannerAndTheBookListBlockOpenDiscoveryEntries() {
         Activity main = openStore();
         closeBuoy(main);
         AppHost.press(main, "发现");
@@ -253,12 +255,16 @@ public class StoreNavigationTest {
         assertTrue(AppHost.texts(author).contains("写给每一个在春天里赶路的姑娘。"));
         assertEquals(Arrays.asList("锦绣春深", "雨落江南"), books(author));
 
-        // The 精选 page's 夏日书单 block opens that entry.
-        scrollTo(main, R.id.firstRecyclerView, "适合在晚风里读的故事");
-        AppHost.tap(main, "夏日书单");
+        // The 精选 page's third banner picture and its 夏日书单 block open that entry.
+        BGABanner banner = main.findViewById(R.id.firstRecyclerView).findViewById(R.id.banner_main_accordion);
+        AppHost.await(main, "the third banner picture", () -> banner.getCurrentItem() == 2);
+        banner.getItemView(2).performClick();
         Activity entry = AppHost.followStarted();
         assertTrue(entry instanceof DiscoveryBookActivity);
         assertEquals("夏日书单", ((TextView) entry.findViewById(R.id.title)).getText().toString());
         assertEquals(Arrays.asList("晚风与你", "雨落江南", "长街旧事"), books(entry));
+        scrollTo(main, R.id.firstRecyclerView, "适合在晚风里读的故事");
+        AppHost.tap(main, "夏日书单");
+        assertEquals(Arrays.asList("晚风与你", "雨落江南", "长街旧事"), books(AppHost.followStarted()));
     }
 }
