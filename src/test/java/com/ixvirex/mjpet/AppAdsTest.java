@@ -47,16 +47,10 @@ public class AppAdsTest {
         GroMoreAdManager.setSdkBanned(false);
     }
 
-    private static Activity open(Activity from, int id) {
-        from.findViewById(id).performClick();
-        AppHost.cover(from);
-        return AppHost.followStarted();
-    }
-
     @Test
     public void theAdTaskWithoutAnAdSaysSoAndGivesNoReward() {
         Activity main = UserSteps.openMain();
-        UserSteps.signIn(main, "13600000001", 0);
+        UserSteps.signIn(main, "13500000001", 0);
         AppHost.tap(main, "福利");
         AppHost.awaitText(main, "看广告领热豆");
         int rewards = ReplacementServer.requests("task/reward");
@@ -71,15 +65,15 @@ public class AppAdsTest {
     @Test
     public void aVipUsersAdsAreBannedUntilLogout() {
         Activity main = UserSteps.openMain();
-        UserSteps.signIn(main, "13600000002", 9900);
-        Activity exchange = open(main, R.id.iv_hot_bean_exchange);
+        UserSteps.signIn(main, "13500000002", 9900);
+        Activity exchange = AppHost.open(main, R.id.iv_hot_bean_exchange);
         AppHost.tap(exchange, "立即开通");
         AppHost.awaitLoaded(exchange);
         UserSteps.tap(ShadowDialog.getLatestDialog(), "立即开通会员");
         AppHost.returnTo(main);
         assertTrue(GroMoreAdManager.isSdkBanned());
 
-        Activity settings = open(main, R.id.setting_layout);
+        Activity settings = AppHost.open(main, R.id.setting_layout);
         settings.findViewById(R.id.setting_login_out_tv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertFalse(GroMoreAdManager.isSdkBanned());

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -284,6 +287,30 @@ public final class AppHost {
             }
         });
         return out.toString();
+    }
+
+    /** Taps what shows a text and returns the screen it opens. */
+    public static Activity open(Activity from, String text) {
+        tap(from, text);
+        cover(from);
+        return followStarted();
+    }
+
+    /** Taps a view (by its id) of a screen and returns the screen it opens. */
+    public static Activity open(Activity from, int id) {
+        from.findViewById(id).performClick();
+        cover(from);
+        return followStarted();
+    }
+
+    /** Installs the system chooser, as a device has, so that a system share opens. */
+    public static void addSystemChooser() {
+        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        packages.addActivityIfNotPresent(chooser);
+        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
+        choose.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(chooser, choose);
     }
 
     /** Draws the window into a PNG file (needs @GraphicsMode(NATIVE)) and returns the file. */

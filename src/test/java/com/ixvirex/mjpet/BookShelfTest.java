@@ -8,11 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.Looper;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -161,20 +157,6 @@ public class BookShelfTest {
         AppHost.awaitLoaded(shelf);
     }
 
-    /** The text a view draws itself (the reader's page draws its lines, it has no TextViews). */
-    private static String drawnText(View view) {
-        StringBuilder out = new StringBuilder();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                out.append(text);
-                super.drawText(text, x, y, paint);
-            }
-        });
-        return out.toString();
-    }
-
     @Test
     public void theShelfListsItsBooksAndOpensOneInTheReader() {
         Activity shelf = openShelf(openStore());
@@ -182,7 +164,7 @@ public class BookShelfTest {
         AppHost.press(shelf, "晚风与你");
         Activity reader = AppHost.followStarted();
         assertTrue(reader instanceof ReadActivity);
-        String page = drawnText(reader.findViewById(R.id.read_pv_page));
+        String page = AppHost.drawnText(reader.findViewById(R.id.read_pv_page));
         assertTrue(page, page.startsWith("第一章 深夜来信夜里十一点，电台的直播间只剩下一盏台灯。"));
     }
 

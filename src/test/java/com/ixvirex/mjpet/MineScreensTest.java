@@ -10,9 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.JavascriptInterface;
@@ -54,6 +52,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -108,13 +107,6 @@ public class MineScreensTest {
         UserSteps.signedOut();
     }
 
-    /** Taps a view (by its id) of a screen and returns the screen it opens. */
-    private static Activity open(Activity from, int id) {
-        from.findViewById(id).performClick();
-        AppHost.cover(from);
-        return AppHost.followStarted();
-    }
-
     /** Signs in by phone from the mine tab, the server giving hot beans; returns the main screen on the mine tab. */
     private static Activity signedIn(String phone, int hotbeans) {
         Activity main = UserSteps.openMain();
@@ -155,7 +147,7 @@ public class MineScreensTest {
     public void theInvitePageLoadsWithTheTokenAndItsButtonsSaveAndShareThePicture() throws Exception {
         Activity main = signedIn("13600000001", 0);
         String token = token();
-        Activity invite = open(main, R.id.invite_layout);
+        Activity invite = AppHost.open(main, R.id.invite_layout);
         assertTrue(invite instanceof InviteWebActivity);
         assertTrue(AppHost.texts(invite).contains("邀请好友"));
         WebView web = invite.findViewById(R.id.web_view);
@@ -187,11 +179,7 @@ public class MineScreensTest {
             root = root.getParentFile();
         }
         ShadowEnvironment.setExternalStorageDirectory(root.getParentFile().toPath());
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(chooser);
-        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
-        choose.addCategory(Intent.CATEGORY_DEFAULT);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(chooser, choose);
+        AppHost.addSystemChooser();
         View channels = invite.findViewById(R.id.invite_share_layout);
         assertFalse(channels.isShown());
         callFromPage(bridge, "shareImage", buttons.get("shareImage"));
@@ -239,21 +227,28 @@ public class MineScreensTest {
         main = UserSteps.openMain();
         AppHost.tap(main, "我的");
         AppHost.awaitLoaded(main);
-        Activity centre = open(main, R.id.iv_vip_bg);
+        Activity centre = AppHost.open(main, R.id.iv_vip_bg);
         String until = new SimpleDateFormat("yyyy-MM-dd").format(new Date(expire * 1000));
         assertTrue(AppHost.texts(centre).toString(),
                 AppHost.texts(centre).containsAll(Arrays.asList("会员有效期至 " + until, "立即续费")));
 
         // A member renews: no trial plan any more.
-        Activity plans = open(centre, R.id.tv_to_pay);
+        Activity plans = AppHost.open(centre, R.id.tv_to_pay);
         assertTrue(plans instanceof MemberPayListActivity);
         List<String> offered = AppHost.texts(plans);
         assertTrue(offered.toString(), offered.containsAll(Arrays.asList("续费会员", "年卡", "188.0元 立即续费")));
         assertFalse(offered.contains("体验"));
         plans.finish();
+        // The continuous plans (type 1), which nothing in the app opens, started as the system would.
+        Activity continuous = Robolectric.buildActivity(MemberPayListActivity.class,
+                new Intent(centre, MemberPayListActivity.class).putExtra("type", 1)).setup().get();
+        AppHost.awaitLoaded(continuous);
+        assertTrue(AppHost.texts(continuous).containsAll(Arrays.asList(
+                "续费会员", "连续包年", "连续包月", "79.99元 立即购买", "续费后会员有效期将自动顺延")));
+        continuous.finish();
         AppHost.returnTo(centre);
 
-        Activity records = open(centre, R.id.tv_buy_record);
+        Activity records = AppHost.open(centre, R.id.tv_buy_record);
         assertTrue(records instanceof PayRecordListActivity);
         RecyclerView list = records.findViewById(R.id.rv_list);
         BaseRecyclerAdapter<?, ?> rows = (BaseRecyclerAdapter<?, ?>) list.getAdapter();
@@ -272,7 +267,7 @@ public class MineScreensTest {
         post("vip/exchange", "{\"token\":\"" + token() + "\",\"vip_type\":1}");
         AppHost.tap(main, "福利");
         AppHost.await(main, "the welfare header", () -> main.findViewById(R.id.iv_hot_bean_detail) != null);
-        Activity history = open(main, R.id.iv_hot_bean_detail);
+        Activity history = AppHost.open(main, R.id.iv_hot_bean_detail);
         assertTrue(history instanceof HotBeanListActivity);
         List<String> texts = AppHost.texts(history);
         assertEquals("0", ((TextView) history.findViewById(R.id.hotbean_balance)).getText().toString());
@@ -290,7 +285,7 @@ public class MineScreensTest {
         Activity main = signedIn("13600000004", 0);
         // The reader reports 25.5 minutes read today.
         post("read/record/upload", "{\"token\":\"" + token() + "\",\"type\":2,\"ts\":1530}");
-        Activity stats = open(main, R.id.read_left_layout);
+        Activity stats = AppHost.open(main, R.id.read_left_layout);
         assertTrue(stats instanceof ReadTimeListActivity);
         List<String> texts = AppHost.texts(stats);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -338,7 +333,7 @@ public class MineScreensTest {
         AppHost.tap(main, "福利");
         AppHost.awaitText(main, "520");
         AppHost.tap(main, "我的");
-        Activity settings = open(main, R.id.setting_layout);
+        Activity settings = AppHost.open(main, R.id.setting_layout);
         AppHost.tap(settings, "退出登录");
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
         assertTrue(settings.isFinishing());
@@ -353,8 +348,8 @@ public class MineScreensTest {
         AppHost.tap(main, "我的");
         UserSteps.signIn(main, "13600000007", 0);
         String token = token();
-        settings = open(main, R.id.setting_layout);
-        Activity cancel = open(settings, R.id.setting_login_off_tv);
+        settings = AppHost.open(main, R.id.setting_layout);
+        Activity cancel = AppHost.open(settings, R.id.setting_login_off_tv);
         assertTrue(cancel instanceof LoginOffActivity);
         AppHost.tap(cancel, "确认注销");
         ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
@@ -376,7 +371,7 @@ public class MineScreensTest {
         Activity main = UserSteps.openMain();
         AppHost.tap(main, "我的");
         AppHost.awaitLoaded(main);
-        Activity settings = open(main, R.id.setting_layout);
+        Activity settings = AppHost.open(main, R.id.setting_layout);
         TextView size = settings.findViewById(R.id.read_setting_cache_size);
         assertTrue(size.getText().toString(), Float.parseFloat(size.getText().toString().replace("MB", "")) >= 3f);
         AppHost.tap(settings, "清除缓存");
@@ -407,7 +402,7 @@ public class MineScreensTest {
         Activity main = UserSteps.openMain();
         AppHost.tap(main, "我的");
         AppHost.awaitLoaded(main);
-        Activity settings = open(main, R.id.setting_layout);
+        Activity settings = AppHost.open(main, R.id.setting_layout);
         try {
             // The server names the installed build.
             ReplacementServer.offerUpdateForTest(installed);
@@ -431,8 +426,8 @@ public class MineScreensTest {
         Activity main = UserSteps.openMain();
         AppHost.tap(main, "我的");
         AppHost.awaitLoaded(main);
-        Activity settings = open(main, R.id.setting_layout);
-        Activity reco = open(settings, R.id.read_setting_personal);
+        Activity settings = AppHost.open(main, R.id.setting_layout);
+        Activity reco = AppHost.open(settings, R.id.read_setting_personal);
         assertTrue(reco instanceof PersonalRecoActivity);
         Switch toggle = reco.findViewById(R.id.setting_reco_switch);
         boolean was = toggle.isChecked();
@@ -443,7 +438,7 @@ public class MineScreensTest {
             assertEquals(was ? "0" : "1", novel.get("recommendSwitch"));
             reco.finish();
             AppHost.returnTo(settings);
-            Activity again = open(settings, R.id.read_setting_personal);
+            Activity again = AppHost.open(settings, R.id.read_setting_personal);
             assertEquals(!was, ((Switch) again.findViewById(R.id.setting_reco_switch)).isChecked());
         } finally {
             PrefsUtils.getInstance().putBoolean("BAIDU_PERSONAL_RECOM", was);
@@ -485,7 +480,7 @@ public class MineScreensTest {
 
         // The member centre's 购买记录 (4).
         AppHost.tap(main, "我的");
-        Activity centre = open(main, R.id.iv_vip_bg);
+        Activity centre = AppHost.open(main, R.id.iv_vip_bg);
         drainStarted();
         AppHost.tap(centre, "购买记录");
         UserSteps.tap(ShadowDialog.getLatestDialog(), "去登录");

@@ -48,13 +48,6 @@ public class MineTest {
         UserSteps.signedOut();
     }
 
-    /** Opens a screen from a view of the mine tab (by its id) and returns it. */
-    private static Activity open(Activity main, int id) {
-        main.findViewById(id).performClick();
-        AppHost.cover(main);
-        return AppHost.followStarted();
-    }
-
     @Test
     public void signedOutItShowsTheLoginEntryAndAfterAPhoneLoginTheProfile() {
         Activity main = UserSteps.openMain();
@@ -87,7 +80,7 @@ public class MineTest {
         Activity main = UserSteps.openMain();
         UserSteps.signIn(main, "13700000002", 9900);
         assertTrue(AppHost.texts(main).containsAll(Arrays.asList("9900", "立即开通")));
-        Activity exchange = open(main, R.id.iv_hot_bean_exchange);
+        Activity exchange = AppHost.open(main, R.id.iv_hot_bean_exchange);
         assertTrue(exchange instanceof MemberExchangeListActivity);
         AppHost.tap(exchange, "立即开通");
         AppHost.awaitLoaded(exchange);
@@ -97,7 +90,7 @@ public class MineTest {
         assertEquals("0", ((TextView) main.findViewById(R.id.hotbean_num)).getText().toString());
         assertFalse(AppHost.texts(main).contains("立即开通"));
         // The purchase records list the trial just bought as a trial.
-        Activity centre = open(main, R.id.iv_vip_bg);
+        Activity centre = AppHost.open(main, R.id.iv_vip_bg);
         AppHost.tap(centre, "购买记录");
         AppHost.cover(centre);
         List<String> records = AppHost.texts(AppHost.followStarted());
@@ -108,7 +101,7 @@ public class MineTest {
     public void aMoneyPurchaseIsNotPaidAndVipStaysOff() {
         Activity main = UserSteps.openMain();
         UserSteps.signIn(main, "13700000003", 0);
-        Activity centre = open(main, R.id.iv_vip_bg);
+        Activity centre = AppHost.open(main, R.id.iv_vip_bg);
         AppHost.tap(centre, "立即开通");
         AppHost.cover(centre);
         Activity plans = AppHost.followStarted();

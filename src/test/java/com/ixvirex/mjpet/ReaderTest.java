@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -125,17 +119,7 @@ public class ReaderTest {
 
     /** The text the reader's page draws (it draws its lines, it has no TextViews). */
     private static String page(Activity reader) {
-        View view = reader.findViewById(R.id.read_pv_page);
-        StringBuilder out = new StringBuilder();
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap) {
-            @Override
-            public void drawText(String text, float x, float y, Paint paint) {
-                out.append(text);
-                super.drawText(text, x, y, paint);
-            }
-        });
-        return out.toString();
+        return AppHost.drawnText(reader.findViewById(R.id.read_pv_page));
     }
 
     /** The reader's page tip, "page/pages". */
@@ -272,13 +256,7 @@ public class ReaderTest {
     @Test
     public void aBookIsSharedThroughTheSystemShareAndQqReportsItsError() {
         Activity detail = openDetail(UserSteps.openMain());
-        // The device's system chooser, which the system share goes through.
-        ComponentName chooser = new ComponentName("android", "com.android.internal.app.ChooserActivity");
-        ShadowPackageManager packages = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        packages.addActivityIfNotPresent(chooser);
-        IntentFilter choose = new IntentFilter(Intent.ACTION_CHOOSER);
-        choose.addCategory(Intent.CATEGORY_DEFAULT);
-        packages.addIntentFilterForActivity(chooser, choose);
+        AppHost.addSystemChooser();
         detail.findViewById(R.id.iv_share).performClick();
         Activity share = AppHost.followStarted();
         assertTrue(share instanceof ShareDialogActivity);
@@ -297,7 +275,7 @@ public class ReaderTest {
         assertEquals("您还未安装QQ客户端", ShadowToast.getTextOfLatestToast());
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
-        packages.installPackage(qq);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
         detail.findViewById(R.id.iv_share).performClick();
         share = AppHost.followStarted();
         share.findViewById(R.id.share_activity_qzone).performClick();

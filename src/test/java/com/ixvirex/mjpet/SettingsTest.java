@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -62,32 +61,18 @@ public class SettingsTest {
         return AppHost.followStarted();
     }
 
-    /** Taps what shows a text and returns the screen it opens. */
-    private static Activity open(Activity from, String text) {
-        AppHost.tap(from, text);
-        AppHost.cover(from);
-        return AppHost.followStarted();
-    }
-
-    private static void enterPassword(Activity page, String digits) {
-        ViewGroup boxes = page.findViewById(R.id.vcv_code);
-        for (int i = 0; i < digits.length(); i++) {
-            ((EditText) boxes.getChildAt(i)).setText(digits.substring(i, i + 1));
-        }
-    }
-
     @Test
     public void settingsAndAboutNameTheirRowsAndShowTheVersion() {
         Activity settings = fromMine(R.id.setting_layout);
         assertTrue(AppHost.texts(settings).containsAll(Arrays.asList(
                 "账号与安全", "阅读偏好", "青少年模式", "清除缓存", "检查更新", "v1.0.0", "意见反馈", "关于我们")));
-        Activity about = open(settings, "关于我们");
+        Activity about = AppHost.open(settings, "关于我们");
         assertTrue(AppHost.texts(about).containsAll(Arrays.asList("版本号 v1.0.0", "隐私政策", "用户服务协议")));
     }
 
     @Test
     public void feedbackIsSentAndAnEmptyOneRefused() {
-        Activity feedback = open(fromMine(R.id.setting_layout), "意见反馈");
+        Activity feedback = AppHost.open(fromMine(R.id.setting_layout), "意见反馈");
         AppHost.tap(feedback, "提交");
         AppHost.awaitLoaded(feedback);
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
@@ -106,7 +91,7 @@ public class SettingsTest {
     @Test
     public void aReadingPreferenceIsKeptAndSetsTheReaderGroup() {
         Activity settings = fromMine(R.id.setting_layout);
-        Activity preference = open(settings, "阅读偏好");
+        Activity preference = AppHost.open(settings, "阅读偏好");
         assertTrue(AppHost.texts(preference).containsAll(Arrays.asList("男生", "玄幻奇幻", "女生", "古代言情")));
         AppHost.tap(preference, "保存");
         AppHost.awaitLoaded(preference);
@@ -117,7 +102,7 @@ public class SettingsTest {
         assertTrue(preference.isFinishing());
         assertEquals("2", CommonUtils.getBookPref(preference, "user_sex"));
         AppHost.returnTo(settings);
-        Activity again = open(settings, "阅读偏好");
+        Activity again = AppHost.open(settings, "阅读偏好");
         assertTrue(((CheckBox) find(again, "古代言情")).isChecked());
         assertFalse(((CheckBox) find(again, "玄幻奇幻")).isChecked());
     }
@@ -137,26 +122,26 @@ public class SettingsTest {
         TimeZone zone = TimeZone.getDefault();
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - ZonedDateTime.now(ZoneOffset.UTC).getHour())));
         try {
-            Activity intro = open(fromMine(R.id.setting_layout), "青少年模式");
-            Activity setPassword = open(intro, "开启青少年模式");
+            Activity intro = AppHost.open(fromMine(R.id.setting_layout), "青少年模式");
+            Activity setPassword = AppHost.open(intro, "开启青少年模式");
             assertTrue(AppHost.texts(setPassword).contains("设置密码"));
-            enterPassword(setPassword, "1357");
+            UserSteps.enterPassword(setPassword, "1357");
             AppHost.tap(setPassword, "下一步");
-            enterPassword(setPassword, "1357");
+            UserSteps.enterPassword(setPassword, "1357");
             AppHost.tap(setPassword, "确定");
             AppHost.finishTo(setPassword, intro);
             Activity list = AppHost.followStarted();
             assertTrue(list instanceof YoungListActivity);
 
-            Activity leave = open(list, "退出");
+            Activity leave = AppHost.open(list, "退出");
             assertTrue(AppHost.texts(leave).contains("输入密码"));
-            enterPassword(leave, "2468");
+            UserSteps.enterPassword(leave, "2468");
             AppHost.tap(leave, "确定");
             AppHost.awaitLoaded(leave);
             assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
             assertFalse(leave.isFinishing());
             assertFalse(list.isFinishing());
-            enterPassword(leave, "1357");
+            UserSteps.enterPassword(leave, "1357");
             AppHost.tap(leave, "确定");
             assertTrue(leave.isFinishing());
             assertTrue(list.isFinishing());

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -85,11 +84,6 @@ public class StoreNavigationTest {
             AppHost.awaitLoaded(activity);
         }
         return AppHost.texts(activity);
-    }
-
-    /** Closes the store's floating buoy, which lies over the last icon. */
-    private static void closeBuoy(Activity main) {
-        ((ViewGroup) main.findViewById(R.id.drag_view)).getChildAt(1).performClick();
     }
 
     private static Activity search(Activity searchPage, String word) {
@@ -231,7 +225,7 @@ public class StoreNavigationTest {
         assertTrue(AppHost.texts(AppHost.followStarted()).contains("许南枝"));
 
         // The 男生 channel's 书单 icon lists the channel's most popular books.
-        closeBuoy(main);
+        UserSteps.closeBuoy(main);
         AppHost.tap(main, "男生");
         AppHost.awaitLoaded(main);
         AppHost.awaitText(main, "书单");
@@ -244,7 +238,7 @@ public class StoreNavigationTest {
     @Test
     public void discoveryTheBannerAndTheBookListBlockOpenDiscoveryEntries() {
         Activity main = openStore();
-        closeBuoy(main);
+        UserSteps.closeBuoy(main);
         AppHost.press(main, "发现");
         Activity discovery = AppHost.followStarted();
         assertTrue(discovery instanceof DiscoveryActivity);

@@ -109,4 +109,17 @@ final class UserSteps {
         }
         return null;
     }
+
+    /** Types a password into the young mode's digit boxes. */
+    static void enterPassword(Activity page, String digits) {
+        ViewGroup boxes = page.findViewById(R.id.vcv_code);
+        for (int i = 0; i < digits.length(); i++) {
+            ((EditText) boxes.getChildAt(i)).setText(digits.substring(i, i + 1));
+        }
+    }
+
+    /** Closes the book store's floating buoy, which lies over the last icon. */
+    static void closeBuoy(Activity main) {
+        ((ViewGroup) main.findViewById(R.id.drag_view)).getChildAt(1).performClick();
+    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -72,8 +71,7 @@ public class WebPagesTest {
         AppHost.awaitLoaded(main);
         AppHost.tap(main, "男生");
         AppHost.awaitText(main, "征文");
-        // The floating buoy sits over the last icon's name until its close mark is tapped.
-        ((ViewGroup) main.findViewById(R.id.drag_view)).getChildAt(1).performClick();
+        UserSteps.closeBuoy(main);
         AppHost.press(main, "征文");
         Activity web = AppHost.followStarted();
         assertTrue(web instanceof WebActivity);

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.ixvirex.mjpet.utils.PrefsUtils;
 import com.ixvirex.mjpet.young.reader.YoungListActivity;
@@ -71,20 +69,6 @@ public class YoungModeTest {
         TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(Math.floorMod(hour - utc + 12, 24) - 12)));
     }
 
-    private static Activity open(Activity from, String text) {
-        AppHost.tap(from, text);
-        AppHost.cover(from);
-        return AppHost.followStarted();
-    }
-
-    private static void enterPassword(Activity page, String digits) {
-        ViewGroup boxes = page.findViewById(R.id.vcv_code);
-        for (int i = 0; i < digits.length(); i++) {
-            ((EditText) boxes.getChildAt(i)).setText(digits.substring(i, i + 1));
-        }
-        AppHost.tap(page, "确定");
-    }
-
     /** Settings → 青少年模式 → 开启, the password 1357 set twice; gives the young-mode list. */
     private static Activity youngList() {
         Activity main = UserSteps.openMain();
@@ -92,14 +76,12 @@ public class YoungModeTest {
         AppHost.awaitLoaded(main);
         main.findViewById(R.id.setting_layout).performClick();
         AppHost.cover(main);
-        Activity intro = open(AppHost.followStarted(), "青少年模式");
-        Activity setPassword = open(intro, "开启青少年模式");
-        ViewGroup boxes = setPassword.findViewById(R.id.vcv_code);
-        for (int i = 0; i < 4; i++) {
-            ((EditText) boxes.getChildAt(i)).setText("1357".substring(i, i + 1));
-        }
+        Activity intro = AppHost.open(AppHost.followStarted(), "青少年模式");
+        Activity setPassword = AppHost.open(intro, "开启青少年模式");
+        UserSteps.enterPassword(setPassword, "1357");
         AppHost.tap(setPassword, "下一步");
-        enterPassword(setPassword, "1357");
+        UserSteps.enterPassword(setPassword, "1357");
+        AppHost.tap(setPassword, "确定");
         AppHost.finishTo(setPassword, intro);
         Activity list = AppHost.followStarted();
         assertTrue(list instanceof YoungListActivity);
@@ -152,7 +134,8 @@ public class YoungModeTest {
         lock.onBackPressed();
         assertFalse(lock.isFinishing());
 
-        enterPassword(lock, "1357");
+        UserSteps.enterPassword(lock, "1357");
+        AppHost.tap(lock, "确定");
         AppHost.finishTo(lock, list);
         assertEquals(0, lock());
         // Unlocked once, the night no longer locks it.
@@ -173,7 +156,8 @@ public class YoungModeTest {
         Activity restored = Robolectric.buildActivity(YoungListActivity.class).setup().get();
         assertEquals(4, shadowOf(restored).getNextStartedActivityForResult().intent.getIntExtra("openType", 0));
 
-        enterPassword(lock, "1357");
+        UserSteps.enterPassword(lock, "1357");
+        AppHost.tap(lock, "确定");
         AppHost.finishTo(lock, list);
         assertEquals(0, lock());
         assertNull(minutesPass(list, 61));
