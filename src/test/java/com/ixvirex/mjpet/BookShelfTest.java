@@ -13,7 +13,6 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.ixvirex.mjpet.dialog.LongClickTipDialog;
-import com.ixvirex.mjpet.model.bean.BookRecordBean;
 import com.ixvirex.mjpet.model.bean.CollBookBean;
 import com.ixvirex.mjpet.model.local.BookDatabase;
 import com.ixvirex.mjpet.ui.activity.BookShelfActivity;
@@ -71,16 +70,7 @@ public class BookShelfTest {
     @Before
     @After
     public void guestWithNoBooks() {
-        PrefsUtils.getInstance().putString("KEY_TOKEN", "");
-        PrefsUtils.getInstance().putString("KEY_USER_ID", "");
-        PrefsUtils.getInstance().putBoolean("SHOW_lONG_CLICK_TIP", true);
-        BookDatabase db = BookDatabase.getInstance(RuntimeEnvironment.getApplication());
-        for (CollBookBean book : db.getCollBooks("")) {
-            db.deleteCollBook(book);
-        }
-        for (BookRecordBean record : db.getBookRecords()) {
-            db.deleteBookRecord(record.getBookId());
-        }
+        UserSteps.guestWithNoBooks();
     }
 
     /** Starts the app as a first start does and opens the book store tab. */

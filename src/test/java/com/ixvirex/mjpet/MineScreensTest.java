@@ -391,6 +391,8 @@ public class MineScreensTest {
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         } finally {
             PrefsUtils.getInstance().putBoolean("AUTO_UPDATE", true);
+            // Back to day, as the switch does: the night configuration outlives the test otherwise.
+            ((Switch) settings.findViewById(R.id.setting_day_night_switch)).setChecked(false);
             AppCompatDelegate.setDefaultNightMode(mode);
         }
     }

@@ -13,6 +13,7 @@ import com.ixvirex.mjpet.ui.activity.MainActivity;
 import com.ixvirex.mjpet.ui.activity.SplashActivity;
 import com.rlxs.android.reader.R;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,12 @@ public class StartTest {
     @BeforeClass
     public static void server() {
         AppHost.startServer();
+    }
+
+    /** The local shelf and prefs outlive a test in one sandbox: each test starts as a first start. */
+    @Before
+    public void firstStart() {
+        UserSteps.guestWithNoBooks();
     }
 
     @Test

@@ -11,9 +11,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixvirex.mjpet.model.bean.BookRecordBean;
+import com.ixvirex.mjpet.model.bean.CollBookBean;
+import com.ixvirex.mjpet.model.local.BookDatabase;
 import com.ixvirex.mjpet.utils.PrefsUtils;
 import com.rlxs.android.reader.R;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import replacementserver.ReplacementServer;
@@ -121,5 +125,19 @@ final class UserSteps {
     /** Closes the book store's floating buoy, which lies over the last icon. */
     static void closeBuoy(Activity main) {
         ((ViewGroup) main.findViewById(R.id.drag_view)).getChildAt(1).performClick();
+    }
+
+    /** A guest with an empty local shelf and no reading records, as on a first start. */
+    static void guestWithNoBooks() {
+        PrefsUtils.getInstance().putString("KEY_TOKEN", "");
+        PrefsUtils.getInstance().putString("KEY_USER_ID", "");
+        PrefsUtils.getInstance().putBoolean("SHOW_lONG_CLICK_TIP", true);
+        BookDatabase db = BookDatabase.getInstance(RuntimeEnvironment.getApplication());
+        for (CollBookBean book : db.getCollBooks("")) {
+            db.deleteCollBook(book);
+        }
+        for (BookRecordBean record : db.getBookRecords()) {
+            db.deleteBookRecord(record.getBookId());
+        }
     }
 }
