@@ -64,9 +64,7 @@ public class IdeasTest {
         Activity main = UserSteps.openMain();
         AppHost.tap(main, "我的");
         AppHost.awaitLoaded(main);
-        main.findViewById(R.id.idea_layout).performClick();
-        AppHost.cover(main);
-        Activity mine = AppHost.followStarted();
+        Activity mine = AppHost.open(main, R.id.idea_layout);
         assertTrue(AppHost.texts(mine).containsAll(Arrays.asList("西游记", "4 条书评", "水浒传", "2 条书评")));
 
         Activity ideas = AppHost.open(mine, "西游记");

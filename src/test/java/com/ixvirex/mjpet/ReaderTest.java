@@ -176,9 +176,7 @@ public class ReaderTest {
 
         // A member (VIP exchanged for hot beans) reads on.
         UserSteps.signIn(main, "13700000031", 9900);
-        main.findViewById(R.id.iv_hot_bean_exchange).performClick();
-        AppHost.cover(main);
-        Activity exchange = AppHost.followStarted();
+        Activity exchange = AppHost.open(main, R.id.iv_hot_bean_exchange);
         AppHost.tap(exchange, "立即开通");
         AppHost.awaitLoaded(exchange);
         UserSteps.tap(ShadowDialog.getLatestDialog(), "立即开通会员");

@@ -56,9 +56,7 @@ public class SettingsTest {
         Activity main = UserSteps.openMain();
         AppHost.tap(main, "我的");
         AppHost.awaitLoaded(main);
-        main.findViewById(id).performClick();
-        AppHost.cover(main);
-        return AppHost.followStarted();
+        return AppHost.open(main, id);
     }
 
     @Test
@@ -125,12 +123,7 @@ public class SettingsTest {
             Activity intro = AppHost.open(fromMine(R.id.setting_layout), "青少年模式");
             Activity setPassword = AppHost.open(intro, "开启青少年模式");
             assertTrue(AppHost.texts(setPassword).contains("设置密码"));
-            UserSteps.enterPassword(setPassword, "1357");
-            AppHost.tap(setPassword, "下一步");
-            UserSteps.enterPassword(setPassword, "1357");
-            AppHost.tap(setPassword, "确定");
-            AppHost.finishTo(setPassword, intro);
-            Activity list = AppHost.followStarted();
+            Activity list = UserSteps.setYoungPassword(intro, setPassword, "1357");
             assertTrue(list instanceof YoungListActivity);
 
             Activity leave = AppHost.open(list, "退出");

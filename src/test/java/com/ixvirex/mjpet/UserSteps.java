@@ -122,6 +122,16 @@ final class UserSteps {
         }
     }
 
+    /** Sets the young mode's password (typed twice) on its page opened from the intro; gives the screen that follows. */
+    static Activity setYoungPassword(Activity intro, Activity setPassword, String digits) {
+        enterPassword(setPassword, digits);
+        AppHost.tap(setPassword, "下一步");
+        enterPassword(setPassword, digits);
+        AppHost.tap(setPassword, "确定");
+        AppHost.finishTo(setPassword, intro);
+        return AppHost.followStarted();
+    }
+
     /** Closes the book store's floating buoy, which lies over the last icon. */
     static void closeBuoy(Activity main) {
         ((ViewGroup) main.findViewById(R.id.drag_view)).getChildAt(1).performClick();

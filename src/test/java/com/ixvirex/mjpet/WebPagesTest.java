@@ -85,9 +85,7 @@ public class WebPagesTest {
     public void theWriterRowOpensTheWriterCentreForTheSignedInUser() throws IOException {
         Activity main = UserSteps.openMain();
         String token = UserSteps.signIn(main, "13700000041", 0);
-        main.findViewById(R.id.writer_layout).performClick();
-        AppHost.cover(main);
-        Activity writer = AppHost.followStarted();
+        Activity writer = AppHost.open(main, R.id.writer_layout);
         assertTrue(writer instanceof WriterActivity);
         assertEquals("作者中心", writer.getTitle().toString());
         WebView view = (WebView) ((FrameLayout) writer.findViewById(R.id.web_view_container)).getChildAt(0);

@@ -74,16 +74,9 @@ public class YoungModeTest {
         Activity main = UserSteps.openMain();
         AppHost.tap(main, "我的");
         AppHost.awaitLoaded(main);
-        main.findViewById(R.id.setting_layout).performClick();
-        AppHost.cover(main);
-        Activity intro = AppHost.open(AppHost.followStarted(), "青少年模式");
+        Activity intro = AppHost.open(AppHost.open(main, R.id.setting_layout), "青少年模式");
         Activity setPassword = AppHost.open(intro, "开启青少年模式");
-        UserSteps.enterPassword(setPassword, "1357");
-        AppHost.tap(setPassword, "下一步");
-        UserSteps.enterPassword(setPassword, "1357");
-        AppHost.tap(setPassword, "确定");
-        AppHost.finishTo(setPassword, intro);
-        Activity list = AppHost.followStarted();
+        Activity list = UserSteps.setYoungPassword(intro, setPassword, "1357");
         assertTrue(list instanceof YoungListActivity);
         return list;
     }
