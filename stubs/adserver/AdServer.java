@@ -38,7 +38,8 @@ import javax.imageio.ImageIO;
  * <li>GET /track?ev=EVENT&amp;ad=AD, the tracking URLs that the ads carry (impression, click,
  * download, video events): counted per event and ad, see {@link #tracked};</li>
  * <li>GET /img/WxH/RRGGBB.png, a plain PNG of that size and colour; /video/NAME.mp4, a video file;
- * /app/NAME.apk, an app package (the data file's "apps"); /landing/NAME, a landing page (its
+ * /app/NAME.apk, an app package (the data file's "apps" names the folder
+ * beside this file whose manifest the build packaged with aapt); /landing/NAME, a landing page (its
  * "pages");</li>
  * <li>the mediation's calls (com.fenvezo.polyunion): GET /dspconfig?appid=&amp;slotid=, a slot's channel
  * config (its "dsp" in the data, with a new search id; answered after its "delay_ms", if any; for a
@@ -80,7 +81,7 @@ public final class AdServer {
         });
         routes.put("img", (name, query, body) -> new Object[]{"image/png", png(name)});
         routes.put("video", (name, query, body) -> file("video/mp4", "videos", name));
-        routes.put("app", (name, query, body) -> file("application/vnd.android.package-archive", "apps", name));
+        routes.put("app", (name, query, body) -> app(name));
         routes.put("landing", (name, query, body) -> new Object[]{"text/html; charset=utf-8",
                 page(name).getBytes(StandardCharsets.UTF_8)});
         routes.put("dspconfig", (name, query, body) -> json(dspConfig(query.get("slotid"))));
@@ -226,7 +227,18 @@ public final class AdServer {
         return new Object[]{"application/json; charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8)};
     }
 
-    /** A file that the data names under a section ("videos", "apps"), as the bytes of its text. */
+    /** An app package that the data names under "apps": the one that the build made from that folder's manifest. */
+    private Object[] app(String name) throws IOException {
+        JsonElement folder = data.getAsJsonObject("apps").get(name);
+        if (folder == null) {
+            return null;
+        }
+        try (InputStream in = AdServer.class.getResourceAsStream(folder.getAsString() + ".apk")) {
+            return new Object[]{"application/vnd.android.package-archive", in.readAllBytes()};
+        }
+    }
+
+    /** A file that the data names under a section ("videos"), as the bytes of its text. */
     private Object[] file(String type, String section, String name) {
         JsonElement text = data.getAsJsonObject(section).get(name);
         return text == null ? null : new Object[]{type, text.getAsString().getBytes(StandardCharsets.UTF_8)};

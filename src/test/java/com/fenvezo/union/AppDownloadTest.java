@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,7 +34,8 @@ import adserver.AdServer;
 
 /**
  * An app download ad: its confirm dialog starts FenveZoService, which fetches the app package from
- * the stand-in and reports the download's start and end.
+ * the stand-in, reports the download's start and end, hands the package to the installer and reports
+ * the install once the system says the app was added.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +71,17 @@ public class AppDownloadTest {
         AdHost.await(screen, "the package is downloaded", () -> AdServer.tracked("dl_done", "download") == 1);
         assertEquals(1, AdServer.tracked("dl_start", "download"));
         assertEquals(1, AdServer.tracked("click", "download"));
+
+        // the downloaded package goes to the system's installer through the SDK's file provider
+        AdHost.await(screen, "the installer starts", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals(app.getPackageName() + ".fenvezo_fileprovider", installer.getData().getAuthority());
+        assertEquals(1, AdServer.tracked("install_start", "download"));
+        // the system reports the app installed
+        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.readerplus")));
+        AdHost.await(screen, "the install is reported", () -> AdServer.tracked("install_done", "download") == 1);
     }
 
     private static TextView text(View root, String text) {

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowToast;
 import replacementserver.ReplacementServer;
 
 /**
- * The app's GroMore ads as a user meets them: the welfare tab's ad task (GroMore's stand-in serves
- * no ad), and a VIP user's ads banned until logout.
+ * The app's GroMore ads as a user meets them: the welfare tab's ad task, whose rewarded video
+ * GroMore's stand-in serves, and a VIP user's ads banned until logout.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,18 +48,28 @@ public class AppAdsTest {
     }
 
     @Test
-    public void theAdTaskWithoutAnAdSaysSoAndGivesNoReward() {
+    public void theAdTaskWatchedGrantsItsRewardFiveTimesADay() {
         Activity main = UserSteps.openMain();
-        UserSteps.signIn(main, "13500000001", 0);
+        UserSteps.signIn(main, "13500000001", 1000);
         AppHost.tap(main, "福利");
         AppHost.awaitText(main, "看广告领热豆");
         int rewards = ReplacementServer.requests("task/reward");
         AppHost.near(main, "看广告领热豆", R.id.tv_btn).performClick();
-        assertEquals("暂无可播放的视频，请稍后再试", ShadowToast.getTextOfLatestToast());
+        AppHost.awaitText(main, "1/5");
+        assertEquals("恭喜获得20热豆！", ShadowToast.getTextOfLatestToast());
+        AppHost.awaitText(main, "1020");
+
+        // The day's other four; then the task is done and its button claims nothing more.
+        for (int watched = 2; watched <= 5; watched++) {
+            AppHost.near(main, "看广告领热豆", R.id.tv_btn).performClick();
+            AppHost.awaitText(main, watched + "/5");
+        }
+        AppHost.awaitText(main, "已完成");
+        AppHost.near(main, "看广告领热豆", R.id.tv_btn).performClick();
         int[] steps = {0};
         AppHost.await(main, "a while", () -> ++steps[0] > 10);
-        assertEquals(rewards, ReplacementServer.requests("task/reward"));
-        assertTrue(AppHost.texts(main).contains("0/5"));
+        assertEquals(rewards + 5, ReplacementServer.requests("task/reward"));
+        assertTrue(AppHost.texts(main).contains("1100"));
     }
 
     @Test

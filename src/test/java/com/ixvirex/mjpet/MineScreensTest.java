@@ -58,7 +58,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -172,13 +171,6 @@ public class MineScreensTest {
 
         // 分享给好友: the share channels show; 更多 hands the saved picture to the system share sheet.
         Application app = RuntimeEnvironment.getApplication();
-        // On a device the app's external files lie under the external storage root (the file
-        // provider's "external" root); Robolectric keeps the two apart.
-        File root = app.getExternalFilesDir(null);
-        while (!root.getName().equals("Android")) {
-            root = root.getParentFile();
-        }
-        ShadowEnvironment.setExternalStorageDirectory(root.getParentFile().toPath());
         AppHost.addSystemChooser();
         View channels = invite.findViewById(R.id.invite_share_layout);
         assertFalse(channels.isShown());

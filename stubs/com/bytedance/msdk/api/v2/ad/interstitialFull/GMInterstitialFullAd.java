@@ -1,6 +1,8 @@
 package com.bytedance.msdk.api.v2.ad.interstitialFull;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
@@ -11,27 +13,34 @@ import java.util.List;
 
 /**
  * Stand-in for GroMore's {@code com.bytedance.msdk.api.v2.ad.interstitialFull.GMInterstitialFullAd} (the
- * GroMore ad SDK is not served by the registry): an interstitial or full-screen ad. It reaches no network:
- * a load reports "no ad", so the ad is never ready.
+ * GroMore ad SDK is not served by the registry): an interstitial or full-screen ad, as a network with an ad
+ * to give serves it. It reaches no network and shows nothing (an ad service is not rebuilt): a load gives a
+ * plain ad, and a show runs the ad's life at once, on the main thread as the SDK's callbacks come.
  */
 public class GMInterstitialFullAd {
 
+    private final Handler main = new Handler(Looper.getMainLooper());
     private GMInterstitialFullAdListener listener;
+    private boolean ready;
 
     public GMInterstitialFullAd(Activity activity, String adUnitId) {
     }
 
     /**
-     * Loads the ad for the slot; reports {@link AdError#ERROR_CODE_NO_AD} to the callback.
+     * Loads the ad for the slot: reports it loaded and cached, and it is ready until shown.
      */
     public void loadAd(GMAdSlotInterstitialFull adSlot, GMInterstitialFullAdLoadCallback callback) {
-        if (callback != null) {
-            callback.onInterstitialFullLoadFail(new AdError(AdError.ERROR_CODE_NO_AD, AdError.MESSAGE_NO_AD));
-        }
+        main.post(() -> {
+            ready = true;
+            if (callback != null) {
+                callback.onInterstitialFullAdLoad();
+                callback.onInterstitialFullCached();
+            }
+        });
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void setAdInterstitialFullListener(GMInterstitialFullAdListener listener) {
@@ -39,23 +48,36 @@ public class GMInterstitialFullAd {
     }
 
     /**
-     * Shows the loaded ad; with no ad loaded, reports the failure to the listener.
+     * Shows the loaded ad: reports it shown and closed; with no ad loaded, reports the failure to the
+     * listener.
      */
     public void showAd(Activity activity) {
-        if (listener != null) {
-            listener.onInterstitialFullShowFail(new AdError(AdError.ERROR_CODE_NO_AD, AdError.MESSAGE_NO_AD));
+        if (!ready) {
+            if (listener != null) {
+                listener.onInterstitialFullShowFail(new AdError(AdError.ERROR_CODE_NO_AD, AdError.MESSAGE_NO_AD));
+            }
+            return;
         }
+        ready = false;
+        main.post(() -> {
+            if (listener == null) {
+                return;
+            }
+            GMInterstitialFullAdListener shown = listener;
+            shown.onInterstitialFullShow();
+            shown.onInterstitialFullClosed();
+        });
     }
 
     /**
-     * What the loads gave; empty, as nothing was loaded.
+     * What the loads gave, network by network; empty, as no network was asked.
      */
     public List<Object> getAdLoadInfoList() {
         return Collections.emptyList();
     }
 
     /**
-     * The network and price of the shown ad; null, as none was shown.
+     * The network and price of the shown ad; null, as no network served it.
      */
     public GMAdEcpmInfo getShowEcpm() {
         return null;
@@ -65,6 +87,7 @@ public class GMInterstitialFullAd {
      * Frees the ad; drops the listener.
      */
     public void destroy() {
+        ready = false;
         listener = null;
     }
 }

@@ -1,37 +1,48 @@
 package com.bytedance.msdk.api.v2.ad.reward;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.reward.RewardItem;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Stand-in for GroMore's {@code com.bytedance.msdk.api.v2.ad.reward.GMRewardAd} (the GroMore ad SDK is not
- * served by the registry): a rewarded video ad. It reaches no network: a load reports "no ad", so the ad
- * is never ready.
+ * served by the registry): a rewarded video ad, as a network with an ad to give serves it. It reaches no
+ * network and plays no video (an ad service is not rebuilt): a load gives a plain ad, and a show runs
+ * the ad's life at once, on the main thread as the SDK's callbacks come.
  */
 public class GMRewardAd {
 
+    private final Handler main = new Handler(Looper.getMainLooper());
     private GMRewardedAdListener listener;
+    private boolean ready;
 
     public GMRewardAd(Activity activity, String adUnitId) {
     }
 
     /**
-     * Loads the ad for the slot; reports {@link AdError#ERROR_CODE_NO_AD} to the callback.
+     * Loads the ad for the slot: reports it loaded and cached, and it is ready until shown.
      */
     public void loadAd(GMAdSlotRewardVideo adSlot, GMRewardedAdLoadCallback callback) {
-        if (callback != null) {
-            callback.onRewardVideoLoadFail(new AdError(AdError.ERROR_CODE_NO_AD, AdError.MESSAGE_NO_AD));
-        }
+        main.post(() -> {
+            ready = true;
+            if (callback != null) {
+                callback.onRewardVideoAdLoad();
+                callback.onRewardVideoCached();
+            }
+        });
     }
 
     public boolean isReady() {
-        return false;
+        return ready;
     }
 
     public void setRewardAdListener(GMRewardedAdListener listener) {
@@ -39,23 +50,48 @@ public class GMRewardAd {
     }
 
     /**
-     * Shows the loaded ad; with no ad loaded, reports the failure to the listener.
+     * Shows the loaded ad: reports it shown, watched to the end, its reward verified and closed; with
+     * no ad loaded, reports the failure to the listener.
      */
     public void showRewardAd(Activity activity) {
-        if (listener != null) {
-            listener.onRewardedAdShowFail(new AdError(AdError.ERROR_CODE_NO_AD, AdError.MESSAGE_NO_AD));
+        if (!ready) {
+            if (listener != null) {
+                listener.onRewardedAdShowFail(new AdError(AdError.ERROR_CODE_NO_AD, AdError.MESSAGE_NO_AD));
+            }
+            return;
         }
+        ready = false;
+        main.post(() -> {
+            if (listener == null) {
+                return;
+            }
+            GMRewardedAdListener shown = listener;
+            shown.onRewardedAdShow();
+            shown.onVideoComplete();
+            shown.onRewardVerify(new RewardItem() {
+                @Override
+                public Map<String, Object> getCustomData() {
+                    return Collections.emptyMap();
+                }
+
+                @Override
+                public boolean rewardVerify() {
+                    return true;
+                }
+            });
+            shown.onRewardedAdClosed();
+        });
     }
 
     /**
-     * What the loads gave; empty, as nothing was loaded.
+     * What the loads gave, network by network; empty, as no network was asked.
      */
     public List<Object> getAdLoadInfoList() {
         return Collections.emptyList();
     }
 
     /**
-     * The network and price of the shown ad; null, as none was shown.
+     * The network and price of the shown ad; null, as no network served it.
      */
     public GMAdEcpmInfo getShowEcpm() {
         return null;
@@ -65,6 +101,7 @@ public class GMRewardAd {
      * Frees the ad; drops the listener.
      */
     public void destroy() {
+        ready = false;
         listener = null;
     }
 }
