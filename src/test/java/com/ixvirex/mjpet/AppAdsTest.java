@@ -76,11 +76,7 @@ public class AppAdsTest {
     public void aVipUsersAdsAreBannedUntilLogout() {
         Activity main = UserSteps.openMain();
         UserSteps.signIn(main, "13500000002", 9900);
-        Activity exchange = AppHost.open(main, R.id.iv_hot_bean_exchange);
-        AppHost.tap(exchange, "立即开通");
-        AppHost.awaitLoaded(exchange);
-        UserSteps.tap(ShadowDialog.getLatestDialog(), "立即开通会员");
-        AppHost.returnTo(main);
+        UserSteps.exchangeForVip(main);
         assertTrue(GroMoreAdManager.isSdkBanned());
 
         Activity settings = AppHost.open(main, R.id.setting_layout);

@@ -176,11 +176,7 @@ public class ReaderTest {
 
         // A member (VIP exchanged for hot beans) reads on.
         UserSteps.signIn(main, "13700000031", 9900);
-        Activity exchange = AppHost.open(main, R.id.iv_hot_bean_exchange);
-        AppHost.tap(exchange, "立即开通");
-        AppHost.awaitLoaded(exchange);
-        UserSteps.tap(ShadowDialog.getLatestDialog(), "立即开通会员");
-        AppHost.returnTo(main);
+        UserSteps.exchangeForVip(main);
         list = catalogue(openDetail(main));
         assertEquals(CHAPTERS, rows(list));
         assertTrue(page(read(list, "第六章 风波")).startsWith("第六章 风波绣到第四十天"));

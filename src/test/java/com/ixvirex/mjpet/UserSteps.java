@@ -18,6 +18,7 @@ import com.ixvirex.mjpet.utils.PrefsUtils;
 import com.rlxs.android.reader.R;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import replacementserver.ReplacementServer;
@@ -130,6 +131,15 @@ final class UserSteps {
         AppHost.tap(setPassword, "确定");
         AppHost.finishTo(setPassword, intro);
         return AppHost.followStarted();
+    }
+
+    /** Exchanges hot beans for the VIP trial from the mine tab, as a signed-in user with enough beans does. */
+    static void exchangeForVip(Activity main) {
+        Activity exchange = AppHost.open(main, R.id.iv_hot_bean_exchange);
+        AppHost.tap(exchange, "立即开通");
+        AppHost.awaitLoaded(exchange);
+        tap(ShadowDialog.getLatestDialog(), "立即开通会员");
+        AppHost.returnTo(main);
     }
 
     /** Closes the book store's floating buoy, which lies over the last icon. */
