@@ -70,6 +70,7 @@ public class WebPagesTest {
         AppHost.tap(main, "书城");
         AppHost.awaitLoaded(main);
         AppHost.tap(main, "男生");
+        AppHost.awaitLoaded(main);
         AppHost.awaitText(main, "征文");
         UserSteps.closeBuoy(main);
         AppHost.press(main, "征文");
