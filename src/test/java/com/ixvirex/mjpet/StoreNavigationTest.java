@@ -173,11 +173,7 @@ public class StoreNavigationTest {
 
         // A channel's category icon opens its category directly.
         AppHost.returnTo(main);
-        AppHost.tap(main, "男生");
-        AppHost.awaitLoaded(main);
-        AppHost.awaitText(main, "玄幻");
-        AppHost.press(main, "玄幻");
-        category = AppHost.followStarted();
+        category = UserSteps.openChannelIcon(main, "男生", "玄幻");
         assertTrue(category instanceof CategorySubItemActivity);
         assertEquals("玄幻奇幻", ((TextView) category.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(Arrays.asList("青石镇的守灯人"), books(category));
@@ -225,12 +221,7 @@ public class StoreNavigationTest {
         assertTrue(AppHost.texts(AppHost.followStarted()).contains("许南枝"));
 
         // The 男生 channel's 书单 icon lists the channel's most popular books.
-        UserSteps.closeBuoy(main);
-        AppHost.tap(main, "男生");
-        AppHost.awaitLoaded(main);
-        AppHost.awaitText(main, "书单");
-        AppHost.press(main, "书单");
-        module = AppHost.followStarted();
+        module = UserSteps.openChannelIcon(main, "男生", "书单");
         assertEquals("热门书单", ((TextView) module.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(Arrays.asList("青石镇的守灯人", "云海星槎", "烽火关山月"), books(module).subList(0, 3));
     }

@@ -147,6 +147,19 @@ final class UserSteps {
         ((ViewGroup) main.findViewById(R.id.drag_view)).getChildAt(1).performClick();
     }
 
+    /**
+     * Presses an icon of a book-store channel once the channel has loaded (a block arriving during
+     * the press rebinds the list and loses the click) and the buoy is closed; gives the screen it opens.
+     */
+    static Activity openChannelIcon(Activity main, String channel, String icon) {
+        AppHost.tap(main, channel);
+        AppHost.awaitLoaded(main);
+        AppHost.awaitText(main, icon);
+        closeBuoy(main);
+        AppHost.press(main, icon);
+        return AppHost.followStarted();
+    }
+
     /** A guest with an empty local shelf and no reading records, as on a first start. */
     static void guestWithNoBooks() {
         PrefsUtils.getInstance().putString("KEY_TOKEN", "");

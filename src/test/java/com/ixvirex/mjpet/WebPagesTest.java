@@ -69,12 +69,7 @@ public class WebPagesTest {
         Activity main = UserSteps.openMain();
         AppHost.tap(main, "书城");
         AppHost.awaitLoaded(main);
-        AppHost.tap(main, "男生");
-        AppHost.awaitLoaded(main);
-        AppHost.awaitText(main, "征文");
-        UserSteps.closeBuoy(main);
-        AppHost.press(main, "征文");
-        Activity web = AppHost.followStarted();
+        Activity web = UserSteps.openChannelIcon(main, "男生", "征文");
         assertTrue(web instanceof WebActivity);
         WebView view = web.findViewById(R.id.web_view);
         assertEquals(base + "page/contest.html", shadowOf(view).getLastLoadedUrl());
