@@ -69,7 +69,7 @@ public class ReadProgress implements Serializable {
             String pageStr = jsonObject.optString("PageStr");
             int readMode = jsonObject.optInt("ReadMode");
             int currentChapterType = jsonObject.optInt("CurrentChapterType");
-            jsonObject.optInt("OldReadPositionType");
+            int oldReadPositionType = jsonObject.optInt("OldReadPositionType", -1);
             jsonObject.optInt("OldReadPosition");
             boolean isPiratedReadExp = jsonObject.optBoolean("isPiratedWebsiteReadExp");
             // Validation runs after every field is read, so a bad id or type discards the whole
@@ -101,6 +101,7 @@ public class ReadProgress implements Serializable {
             readProgress.pageStr = pageStr;
             readProgress.readMode = readMode;
             readProgress.currentChapterType = currentChapterType;
+            readProgress.oldReadPositionType = oldReadPositionType;
             return readProgress;
         } catch (JSONException e) {
             return null;
