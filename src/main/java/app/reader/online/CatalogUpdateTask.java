@@ -80,13 +80,14 @@ public class CatalogUpdateTask extends ServiceTask {
                 } else {
                     PageGroup pageGroup2 = (PageGroup) objArr[0];
                     ChapterCollection chapterCollection2 = this.listener.collection;
-                    // An empty page group is a success with nothing new, result (0, false).
-                    if (pageGroup2 == null || pageGroup2.getPageCount() == 0) {
+                    // An empty page group, or no loaded collection, is a success with nothing new,
+                    // result (0, false).
+                    if (pageGroup2 == null || pageGroup2.getPageCount() == 0 || chapterCollection2 == null) {
                         sendResult(0, Boolean.valueOf(false));
                         z = true;
                     } else {
-                        // chapterCollection2 is assumed non-null here, since only a loaded catalog
-                        // is updated; a null collection would throw.
+                        // chapterCollection2 is non-null here, since only a loaded catalog
+                        // is updated.
                         int size = chapterCollection2.chapters.size();
                         for (int i = 0; i < pageGroup2.getPageCount(); i++) {
                             CatalogEntry page = pageGroup2.getPage(i);
