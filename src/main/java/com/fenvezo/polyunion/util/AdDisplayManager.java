@@ -131,6 +131,11 @@ public final class AdDisplayManager {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface d) {
+                if (dialog == d) {
+                    main.removeCallbacksAndMessages(null);
+                    dialog = null;
+                    shown = null;
+                }
                 ad.getListener().onAdDismissed();
             }
         });
