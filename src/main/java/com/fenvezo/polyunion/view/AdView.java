@@ -819,9 +819,10 @@ public class AdView extends RelativeLayout {
      */
     private void createAdView() {
         switch (this.adSize) {
-            // Only 20151020 creates an interstitial here. 20151022 is accepted by the show and
-            // ready checks but gets no ad object from this switch.
+            // Both 20151020 and 20151022 create an interstitial here, matching the show and
+            // ready checks.
             case 20151020:
+            case 20151022:
                 if (this.interstitialAd != null) {
                     this.interstitialAd.destroy();
                 }
