@@ -79,6 +79,10 @@ public abstract class FenvezoTTDislikeDialogAbstract extends TTDislikeDialogAbst
         }
     }
 
+    public void setReasonListener(ReasonListener reasonListener) {
+        this.reasonListener = reasonListener;
+    }
+
     public interface ReasonListener {
         void onReasonSelected(String name);
     }
