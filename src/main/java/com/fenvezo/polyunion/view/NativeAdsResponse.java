@@ -1667,7 +1667,7 @@ public class NativeAdsResponse implements Serializable {
         }
         // mImageUrls holds the material's own list, which may include empty strings.
         adResponse.mImageUrls = images;
-        if (images.size() >= 3) {
+        if (images != null && images.size() >= 3) {
             adResponse.styleType = NATIVE_AD_STYLE_GROUP_IMAGE;
         } else {
             adResponse.styleType = NATIVE_AD_STYLE_LARGE_IMAGE;
@@ -2751,9 +2751,8 @@ public class NativeAdsResponse implements Serializable {
 
 
         VideoOperator videoOperator = nativeAd.getVideoOperator();
-        // getVideoOperator is dereferenced without a null check here, unlike in
-        // createHuaweiTemplateView.
-        if (videoOperator.hasVideo()) {
+        // getVideoOperator is null-checked here, as in createHuaweiTemplateView.
+        if (videoOperator != null && videoOperator.hasVideo()) {
             videoOperator.setVideoLifecycleListener(new VideoOperator.VideoLifecycleListener() {
                 @Override
                 public void onVideoStart() {
