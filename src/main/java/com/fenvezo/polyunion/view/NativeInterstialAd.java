@@ -54,6 +54,11 @@ public final class NativeInterstialAd {
     private boolean adReady = false;
 
     /**
+     * Set by onDestroyAd; checked by the bitmap download task and the ready post.
+     */
+    private volatile boolean destroyed = false;
+
+    /**
      * 构造方法
      *
      * @param activity
@@ -154,15 +159,8 @@ public final class NativeInterstialAd {
      * 销毁插屏广告对象，释放资源
      */
     public void onDestroyAd() {
-        // Bitmaps are recycled only here; imageBitmap may be the same object as logoBitmap, and
-        // the isRecycled check keeps the second recycle from repeating.
-        if (imageBitmap != null && !imageBitmap.isRecycled()) {
-            imageBitmap.recycle();
-        }
-
-        if (logoBitmap != null && !logoBitmap.isRecycled()) {
-            logoBitmap.recycle();
-        }
+        destroyed = true;
+        recycleBitmaps();
 
         if (nativeAdsResponse != null) {
             nativeAdsResponse.onDestroy();
@@ -172,6 +170,21 @@ public final class NativeInterstialAd {
         // bitmaps after destruction.
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /**
+     * Bitmaps are recycled here, by onDestroyAd or by the download task when it finishes after
+     * destroy; imageBitmap may be the same object as logoBitmap, and the isRecycled check keeps the
+     * second recycle from repeating.
+     */
+    private synchronized void recycleBitmaps() {
+        if (imageBitmap != null && !imageBitmap.isRecycled()) {
+            imageBitmap.recycle();
+        }
+
+        if (logoBitmap != null && !logoBitmap.isRecycled()) {
+            logoBitmap.recycle();
         }
     }
 
@@ -320,6 +333,11 @@ public final class NativeInterstialAd {
                 imageBitmap = StringUtils.loadBitmap(imageUrl, 6000);
                 logoBitmap = StringUtils.loadBitmap(logoUrl, 6000);
 
+                if (destroyed) {
+                    recycleBitmaps();
+                    return;
+                }
+
                 if (imageBitmap == null && logoBitmap == null) {
                     loading.set(false);
                     getListener().onAdFailed("getnotExpressAdBitmap---error!!!");
@@ -333,6 +351,10 @@ public final class NativeInterstialAd {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (destroyed) {
+                            return;
+                        }
+
                         // Any interaction type other than 2 is reported as 1.
                         int interactionType = nativeAdsResponse.getInteractionType() == 2 ? 2 : 1;
 
