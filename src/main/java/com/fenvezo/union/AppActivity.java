@@ -57,7 +57,10 @@ public class AppActivity extends Activity {
         try {
             // A missing or malformed "extra" leaves extra null, and the landing page is built with
             // null.
-            extra = new JSONObject(getIntent().getStringExtra("extra"));
+            String extraJson = getIntent().getStringExtra("extra");
+            if (extraJson != null) {
+                extra = new JSONObject(extraJson);
+            }
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -82,9 +85,11 @@ public class AppActivity extends Activity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         try {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                // Back is consumed with canGoBack's result; when it is false the key is reported
-                // unhandled and the system handles it.
-                return landingPageView.canGoBack();
+                // Back is consumed when canGoBack returns true; when it is false the key falls
+                // through to the default handling.
+                if (landingPageView.canGoBack()) {
+                    return true;
+                }
             }
         } catch (Exception e) {
             Log.d(tag, e);
