@@ -703,10 +703,12 @@ public class FenveZoService extends Service {
 		try {
 			if (connectivityReceiver != null) {
 				this.unregisterReceiver(connectivityReceiver);
+				connectivityReceiver = null;
 			}
 
 			if (packageReceiver != null) {
 				this.unregisterReceiver(packageReceiver);
+				packageReceiver = null;
 			}
 
 		} catch (Exception e) {
