@@ -185,9 +185,14 @@ public class NativeVideoView extends FrameLayout {
         @Override
         public boolean onError(MediaPlayer mp, int i, int i1) {
             if (response != null) response.getActionListener().onVideoError("MediaPlayer--onError: " + i + "-" + i1);
-            // Returning false makes MediaPlayer also call the completion listener after an error,
-            // which releases the player.
-            return false;
+            // Returning true keeps MediaPlayer from calling the completion listener after an error;
+            // the player is released here and surfaceChecker is queued to build a new one.
+            releasePlayer();
+            if (handler != null) {
+                handler.removeCallbacks(surfaceChecker);
+                handler.post(surfaceChecker);
+            }
+            return true;
         }
     };
 
@@ -313,6 +318,7 @@ public class NativeVideoView extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         detached=true;
+        handler.removeCallbacks(surfaceChecker);
     }
 
     @Override
@@ -481,7 +487,11 @@ public class NativeVideoView extends FrameLayout {
         try {
             NativeVideoManager.getInstance().removeMediaplayer(mediaPlayer);
             if (mediaPlayer != null) {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    Log.e(e);
+                }
                 mediaPlayer.release();
                 mediaPlayer = null;
             }
@@ -582,15 +592,16 @@ public class NativeVideoView extends FrameLayout {
     Runnable surfaceChecker = new Runnable() {
         @Override
         public void run() {
-            // Stops once a player is prepared, or while there is no local file, so the same source
-            // is never prepared twice.
-            if (prepared || !AdUtil.checkStringAvaliable(localPath)) {
+            // Stops once a player exists or is prepared, or while there is no local file, so the
+            // same source is never prepared twice.
+            if (prepared || mediaPlayer != null || !AdUtil.checkStringAvaliable(localPath)) {
                 return;
             }
             if (surface == null) {
-                if(handler!=null) {
+                if(handler!=null && !detached) {
                     handler.removeCallbacks(this);
-                    // The surface is polled every 200 ms until the texture becomes available.
+                    // While attached, the surface is polled every 200 ms until the texture becomes
+                    // available.
                     handler.postDelayed(this, 200);
                     return;
                 }
