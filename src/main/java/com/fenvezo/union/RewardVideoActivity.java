@@ -151,7 +151,7 @@ public class RewardVideoActivity extends Activity {
 	private Bitmap endBitmap;
 
 	// 记录播放之前的音量
-	private int savedVolume;
+	private int savedVolume = -1;
 	private boolean videoShown = false;
 	
 	public void doVideoMonitor(int event, int type) {
@@ -1645,37 +1645,37 @@ public class RewardVideoActivity extends Activity {
 					url = url.replace("__LAST_FRAME__", "1");
 				}
 				//_SCENE_
-				if (url.contains("_SCENE_")) {		//当前界面场景
+				if (url.contains("__SCENE__")) {		//当前界面场景
 					// The scene is 1 in portrait and 4 in landscape. The behaviour macro is 1 when
 					// PLAY_MODE is 0 and 2 for any other value.
-					url = url.replace("_SCENE_", (orientation==0?1:4) + "");
-				}
-				if (url.contains("__SCENE__")) {
 					url = url.replace("__SCENE__", (orientation==0?1:4) + "");
+				}
+				if (url.contains("_SCENE_")) {
+					url = url.replace("_SCENE_", (orientation==0?1:4) + "");
 				}
 				
 				//何种广告
-				if (url.contains("_TYPE_")) {
-					url = url.replace("_TYPE_", type + "");
-				}
 				if (url.contains("__TYPE__")) {
 					url = url.replace("__TYPE__", type + "");
 				}
+				if (url.contains("_TYPE_")) {
+					url = url.replace("_TYPE_", type + "");
+				}
 				
 				//_BEHAVIOR_
-				if (url.contains("_BEHAVIOR_")) {		//视频策略（前贴，暂停）
-					url = url.replace("_BEHAVIOR_", (PLAY_MODE==0?1:2) + "");
-				}
-				if (url.contains("__BEHAVIOR__")) {
+				if (url.contains("__BEHAVIOR__")) {		//视频策略（前贴，暂停）
 					url = url.replace("__BEHAVIOR__", (PLAY_MODE==0?1:2) + "");
+				}
+				if (url.contains("_BEHAVIOR_")) {
+					url = url.replace("_BEHAVIOR_", (PLAY_MODE==0?1:2) + "");
 				}
 				
 				//_STATUS_
-				if (url.contains("_STATUS_")) {		//广告状态
-					url = url.replace("_STATUS_", "0");
-				}
-				if (url.contains("__STATUS__")) {
+				if (url.contains("__STATUS__")) {		//广告状态
 					url = url.replace("__STATUS__", "0");
+				}
+				if (url.contains("_STATUS_")) {
+					url = url.replace("_STATUS_", "0");
 				}
 
 				// These percent-encoded placeholders are filled only in URLs for this one host.
