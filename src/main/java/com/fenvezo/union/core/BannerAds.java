@@ -861,6 +861,7 @@ public class BannerAds {
 								// A failed image download clears loading, so the loop requests
 								// again after its backoff.
 								if (bitmap == null) {
+									impressionArray = pendingClicks;
 									loading = false;
 								}
 							} // end for
