@@ -217,7 +217,11 @@ public class InterstialAds extends LinearLayout
                                     // comes from ad_appinfo.pkgName, or from
                                     // native_material.app_pkg when that is empty.
                                     if (ad_source == 74 && !"".equals(pkg) && AdUtil.isInstalled(context, pkg))
+                                    {
+                                        if (i == adInfoList.length() - 1)
+                                            adView.getListener().onAdFailed("no ad returned!!");
                                         continue;
+                                    }
 
                                     responseHelper.setImpressionAndClickFromNativeMaterial(nativeMaterial);
                                     bitmap = AdUtil.getHttpBitmap(nativeMaterial.getString("image_url"));
@@ -1111,6 +1115,8 @@ public class InterstialAds extends LinearLayout
             poprmlp.addRule(RelativeLayout.CENTER_IN_PARENT);
             poprmlp.setMargins(0, margin, 0, 0);
             setLayoutParams(poprmlp);
+            if (getParent() != null)
+                ((ViewGroup) getParent()).removeView(this);
             popupAdLayout.addView(this);
 
             // The popup is focusable, so it receives the back key, and the dismissal ends up in
