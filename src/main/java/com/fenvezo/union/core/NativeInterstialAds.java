@@ -469,6 +469,9 @@ public class NativeInterstialAds extends LinearLayout{
                                     // installed is skipped so the next entry is tried; an empty
                                     // package name never causes a skip.
                                     if(ad_source == 74 && !"".equals(pkg) && AdUtil.isInstalled(context, pkg)){
+                                        if(index == array.length() - 1){
+                                            adView.getListener().onAdFailed("no ad returned!!");
+                                        }
                                         continue;
                                     }
 
@@ -479,9 +482,10 @@ public class NativeInterstialAds extends LinearLayout{
 
                                     // getString throws if a key is absent, which lands in the
                                     // catch below and reports onAdFailed; logo_url is only present
-                                    // when the material or ad_appinfo supplied one.
+                                    // when the material or ad_appinfo supplied one, otherwise
+                                    // logoBitmap stays null.
                                     adBitmap = AdUtil.getHttpBitmap(js.getString("image_url"));
-                                    logoBitmap = AdUtil.getHttpBitmap(js.getString("logo_url"));
+                                    logoBitmap = js.has("logo_url") ? AdUtil.getHttpBitmap(js.getString("logo_url")) : null;
                                     title = js.getString("title");
                                     description = js.getString("description");
                                     interactionType = js.getInt("interaction_type");
@@ -719,6 +723,9 @@ public class NativeInterstialAds extends LinearLayout{
                         popupWindow.dismiss();
                     }
                     removeAllViews();
+                    if (getParent() != null) {
+                        ((ViewGroup) getParent()).removeView(this);
+                    }
                     switch (showType) {
                         case 100:
                         case 101:
