@@ -48,6 +48,7 @@ public class NativeSplashAd extends RelativeLayout {
 	private String privacyFile;
 	private String appIconUrl;
 	private String appPermission;
+	private boolean showTimedOut;
 
 	Runnable checkCacheRunnable = new Runnable(){
 		@Override
@@ -216,6 +217,7 @@ public class NativeSplashAd extends RelativeLayout {
 				Log.d("initialAd showed");
 			}else{
 				try {
+					showTimedOut = true;
 					parentAdView.getListener().onAdFailed(new JSONObject().put("reason", 1).toString());
 					mainHandler.post(dismissRunnable);
 					Log.w("initialAd failed");
@@ -326,6 +328,9 @@ public class NativeSplashAd extends RelativeLayout {
                                 // skip ads from source 74 whose app is already installed
                                 if( adSource == 74 && !"".equals(pkgName) &&
                                 		AdUtil.isInstalled(appContext, pkgName)){
+                                	if( i == adsArray.length() - 1 ){
+                                		parentAdView.getListener().onAdFailed("no ad returned!!");
+                                	}
                                 	continue;
                                 }
 			    				responseHelper.setImpressionAndClickFromNativeMaterial(nativeMaterialJO);
@@ -347,8 +352,15 @@ public class NativeSplashAd extends RelativeLayout {
 			    				
 								// The image download blocks this pool thread, which is why the
 								// timed show above is scheduled first.
-								splashBitmap = AdUtil.getHttpBitmap(imageUrl);
-								parentAdView.getListener().onAdReady();
+								final Bitmap downloadedBitmap = AdUtil.getHttpBitmap(imageUrl);
+								mainHandler.post(new Runnable(){
+									@Override
+									public void run() {
+										if(!showTimedOut){
+											splashBitmap = downloadedBitmap;
+											parentAdView.getListener().onAdReady();
+										}
+									}});
 								break;
 			    			}
 			    		}
