@@ -23,16 +23,14 @@ public class RewardVideoImage extends ImageView {
         density = DeviceUtil.getMetricsNow(context).density;
     }
 
-    /**
-     * These constructors leave density at 0, so the curve offset becomes 0 and the curve reaches
-     * the bottom corners.
-     */
     public RewardVideoImage(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
+        density = DeviceUtil.getMetricsNow(context).density;
     }
 
     public RewardVideoImage(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        density = DeviceUtil.getMetricsNow(context).density;
     }
 
     @Override
