@@ -204,6 +204,7 @@ public class SplashAd extends RelativeLayout {
             // Cancels any dismissal already queued so a pending dismiss does not remove the video
             // that is just starting.
             mainHandler.removeCallbacks(dismissRunnable);
+            timerHandler.removeCallbacks(dismissTicker);
 
             if (videoResponse != null) {
                 videoView = new NativeVideoView(context, true);
@@ -424,11 +425,11 @@ public class SplashAd extends RelativeLayout {
     }
 
     /**
-     * Clears only mainHandler. timerHandler's dismissTicker is not removed here, so it can still
-     * fire after the views are removed.
+     * Clears mainHandler and timerHandler, so no pending tick fires after the views are removed.
      */
     public void onDestroy() {
         mainHandler.removeCallbacksAndMessages(null);
+        timerHandler.removeCallbacksAndMessages(null);
         if (adView != null) {
             adView.removeAllViews();
             Log.d("splashad ondestroy parentview  remove all view");
@@ -515,6 +516,7 @@ public class SplashAd extends RelativeLayout {
                             // breaks. A type other than 2 reports failure but the loop continues,
                             // so several failures, or a failure followed by a render, are
                             // possible.
+                            boolean installedSkipped = false;
                             for (int i = 0; i < nativeMaterial.length(); i++) {
                                 JSONObject adJson = (JSONObject) nativeMaterial.get(i);
                                 if (adJson.optInt("type") != 2) {
@@ -530,7 +532,12 @@ public class SplashAd extends RelativeLayout {
                                     String privacyFile = adJson.optString("privacy_file", "");
                                     String icon_url = adJson.optString("app_icon_url", "");
                                     String permission_url = adJson.optString("app_permission", "");
-                                    setupClickAction(hotArea, interactionType, appDetailName, appDetailVersion, appDetailDev, privacyFile, icon_url, permission_url);
+                                    mainHandler.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            setupClickAction(hotArea, interactionType, appDetailName, appDetailVersion, appDetailDev, privacyFile, icon_url, permission_url);
+                                        }
+                                    });
                                     JSONObject ad_appinfo = nativeMaterial.optJSONObject(i).optJSONObject("ad_appinfo");
                                     materialJson.put("ad_appinfo", ad_appinfo);
                                     // The package name comes from ad_appinfo first and falls back
@@ -541,6 +548,7 @@ public class SplashAd extends RelativeLayout {
                                     }
                                     //source 74 ads whose app is already installed are skipped
                                     boolean adInstalled = 74 == ad_src && !"".equals(packageName) && AdUtil.isInstalled(context, packageName);
+                                    installedSkipped = adInstalled;
                                     if (!adInstalled) {
                                         // Impression and click data must be set before rendering
                                         // because the show and click paths read them from
@@ -551,6 +559,8 @@ public class SplashAd extends RelativeLayout {
                                     }
                                 }
                             }
+                            if (installedSkipped)
+                                adView.getListener().onAdFailed("no ad returned,error_code:  " + responseObject.optString("error_code"));
                         } else {
                             String error_code = responseObject.optString("error_code");
                             adView.getListener().onAdFailed("no ad returned,error_code:  " + error_code);
