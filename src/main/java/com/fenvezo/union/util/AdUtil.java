@@ -378,8 +378,8 @@ public final class AdUtil {
                     OutReqResTask.getInstance(context.getApplicationContext()).interrupt();
                     Log.w("SDK write runable has removed now!!");
                 } else {
-                    handler.postDelayed(this, 5000);
                     handler.removeCallbacks(this);
+                    handler.postDelayed(this, 5000);
                 }
             } catch (Exception e) {
                 Log.e(e);
@@ -515,6 +515,7 @@ public final class AdUtil {
                     Log.d("handleActionUrl actionJson:" + actionInfo);
 
                     JSONArray trackingObjs = actionJson.optJSONArray("cmurl");
+                    if (trackingObjs == null) return;
                     int length = trackingObjs.length();
                     String[] urls = new String[length];
                     for (int i = 0; i < trackingObjs.length(); i++) {
@@ -1963,6 +1964,9 @@ public final class AdUtil {
                         + "&openudid=" + getAndroidId(context)
                         + "&nt=" + DeviceUtil.getToutiaoNetType(context)
                         + "&display_density=" + getScreenDpi(context);
+                if (downloadStartUrls == null) downloadStartUrls = new JSONArray();
+                if (downloadUrls == null) downloadUrls = new JSONArray();
+                if (installUrls == null) installUrls = new JSONArray();
                 downloadStartUrls.put(downloadStartReport);
                 downloadUrls.put(downloadFinishReport);
                 installUrls.put(installFinishReport);
@@ -2013,7 +2017,7 @@ public final class AdUtil {
                                 if (launchIntent != null) {
                                     launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     context.startActivity(launchIntent);
-                                    for (int i = 0; i < deeplinkUrls.length(); i++) {
+                                    for (int i = 0; deeplinkUrls != null && i < deeplinkUrls.length(); i++) {
                                         okhttpGet(context, currentUrl(deeplinkUrls.get(i).toString()));
                                     }
                                     launched = true;
