@@ -707,7 +707,12 @@ public class DeviceUtil {
 
         int netType = 0;
         TelephonyManager manager = (TelephonyManager) context.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
-        int networkType = manager.getNetworkType();
+        int networkType;
+        try {
+            networkType = manager.getNetworkType();
+        } catch (SecurityException e) {
+            networkType = TelephonyManager.NETWORK_TYPE_UNKNOWN;
+        }
 
         ConnectivityManager conn = (ConnectivityManager) context.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo netInfo;
@@ -1240,6 +1245,8 @@ public class DeviceUtil {
                     byte[] bytes = new byte[length];
                     if (length != 0) {
                         reply.readByteArray(bytes);
+                    } else {
+                        reply.readInt();
                     }
                     result = result + bytesToHex(bytes);
                 }
