@@ -5,8 +5,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Download record for one ad app; getInfo() turns it back into JSON, but writes
- * "pkgname"/"appname" where the JSON constructor reads "package_name"/"title".
+ * Download record for one ad app; getInfo() turns it back into JSON, writing
+ * "pkgname"/"appname", which the JSON constructor reads before "package_name"/"title".
  */
 public class DownLoadInfo {
     String clickUrl;
@@ -56,8 +56,8 @@ public class DownLoadInfo {
             activityUrl=new JSONArray(temp.optString("aurl","[]"));
             // These two sit inside the try, so a bad array string above also leaves the package
             // name and title null.
-            packageName=temp.optString("package_name","");
-    		applicationName=temp.optString("title","");
+            packageName=temp.optString("pkgname",temp.optString("package_name",""));
+    		applicationName=temp.optString("appname",temp.optString("title",""));
         } catch (JSONException e) {
             e.printStackTrace();
         }
