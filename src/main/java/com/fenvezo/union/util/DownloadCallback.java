@@ -63,7 +63,7 @@ final class DownloadCallback implements Callback {
         Log.i("interaction_type:3 & res: " + res);
         try {
             JSONObject json = new JSONObject(res);
-            // When ret is not 0 nothing is shown and the URL stays in down_urls.
+            // When ret is not 0 a toast is shown and the URL is released from down_urls.
             if (json.getInt("ret") == 0) {
                 JSONObject object = json.getJSONObject("data");
                 final String clickid = object.getString("clickid");
@@ -107,9 +107,18 @@ final class DownloadCallback implements Callback {
                     }
                 });
 
+            } else {
+                ToastUtil.showToast(context, "无法下载", 0);
+                if (AdManager.down_urls.contains(downloadUrl)) {
+                    AdManager.down_urls.remove(downloadUrl);
+                }
             }
         } catch (Exception e) {
             Log.e(e);
+            ToastUtil.showToast(context, "无法下载", 0);
+            if (AdManager.down_urls.contains(downloadUrl)) {
+                AdManager.down_urls.remove(downloadUrl);
+            }
         }
     }
 }
