@@ -109,6 +109,8 @@ public class OTAUtils {
                         byte[] temp = new byte[length];
                         if (length != 0) {
                             reply.readByteArray(temp);
+                        } else {
+                            reply.readInt();
                         }
                         result += bytesToHex(temp);
                     }
