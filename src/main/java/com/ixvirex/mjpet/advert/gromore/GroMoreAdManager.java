@@ -583,6 +583,18 @@ public class GroMoreAdManager {
     }
 
     public void loadRewardVideoAd(Activity activity, AdStatusListener listener) {
+        if (!sdkInitialized) {
+            if (listener != null) {
+                listener.onError("sdk not initialed");
+            }
+            return;
+        }
+        if (isSdkBanned()) {
+            if (listener != null) {
+                listener.onError("SDK banned");
+            }
+            return;
+        }
         rewardListener = new GMRewardedAdListener() {
             /**
              * 激励视频开始播放
@@ -629,11 +641,11 @@ public class GroMoreAdManager {
              */
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
-                // The caller is told the reward succeeded as soon as this callback arrives, before
-                // any of the custom data below is examined. The branches after this point only
-                // log.
+                // The caller is told the verification result as soon as this callback arrives,
+                // before any of the custom data below is examined. The branches after this point
+                // only log.
                 if (listener != null) {
-                    listener.onResult(true, "");
+                    listener.onResult(rewardItem.rewardVerify(), "");
                 }
                 Map<String, Object> customDatas = rewardItem.getCustomData();
                 if (customDatas != null) {
@@ -737,8 +749,8 @@ public class GroMoreAdManager {
                 }
             }
         });
-        // This method has no initialized or banned check, unlike the other loaders. It assumes
-        // init() has already run before the first call.
+        // Like the other loaders, this method checks the initialized and banned flags before
+        // loading.
         rewardManager.loadAd("102221289", "M13463", 1);
     }
 
@@ -802,7 +814,7 @@ public class GroMoreAdManager {
             @Override
             public void onRewardVerify(RewardItem rewardItem) {
                 if (listener != null) {
-                    listener.onResult(true, "");
+                    listener.onResult(rewardItem.rewardVerify(), "");
                 }
                 Map<String, Object> customDatas = rewardItem.getCustomData();
                 if (customDatas != null) {
