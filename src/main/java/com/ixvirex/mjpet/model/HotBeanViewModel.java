@@ -79,11 +79,11 @@ public class HotBeanViewModel extends AndroidViewModel {
 
     /**
      * Flipping the value makes the trigger emit, which re-runs the switchMap and sends a new
-     * request. The trigger is only given a value in its getter, so call the getter first.
+     * request. A trigger with no value yet is set to true.
      */
     public void toggleReward() {
         Boolean b = rewardTrigger.getValue();
-        rewardTrigger.setValue(!b);
+        rewardTrigger.setValue(b == null || !b);
     }
 
     public void toggleHistory() {
@@ -97,7 +97,7 @@ public class HotBeanViewModel extends AndroidViewModel {
     }
 
     /**
-     * This is the only toggle that checks for null. It does nothing until getHotbeanReward() has
+     * This toggle checks for null. It does nothing until getHotbeanReward() has
      * set the trigger.
      */
     public void toggleHotbeanReward() {
