@@ -184,7 +184,11 @@ class RecoBooksViewModel(application: Application) : AndroidViewModel(applicatio
                             }
                         }) { throwable: Throwable? -> recoBooks.postValue(null) }
                 } else {
-                    loadLocalBooks("")
+                    recoBooks.postValue(
+                        BookBeanMapper.toRecoBooks(
+                            BookDatabase.getInstance(getApplication()).getCollBooks("")
+                        )
+                    )
                 }
             } else { //已登陆
                 val json = JSONObject()
