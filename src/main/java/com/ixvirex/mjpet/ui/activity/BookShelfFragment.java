@@ -442,6 +442,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
 
     private void exitEditMode() {
         editMode = false;
+        selectedIds.clear();
         setEditVisibility(View.GONE, View.VISIBLE);
         for (RecoBooksBean.DataBean bean : bookList) {
             bean.setType(0);
@@ -563,9 +564,11 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Registered here but unregistered in onDestroy, so a view re-created without a destroy
-        // registers twice.
-        EventBus.getDefault().register(this);
+        // Registered here once and unregistered in onDestroy; a re-created view keeps the same
+        // registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         rootView = inflater.inflate(R.layout.book_self_fragment, container, false);
         token = PrefsUtils.getInstance().getString("KEY_TOKEN");
         viewModel = new ViewModelProvider(this).get(BookShelfViewModel.class);
@@ -605,7 +608,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
             // Picks up a token saved after login while this fragment stayed alive.
             token = PrefsUtils.getInstance().getString("KEY_TOKEN");
         }
-        Log.e("--", "token:" + token);
+        Log.e("--", "token present:" + !TextUtils.isEmpty(token));
         loadBooks();
     }
 
