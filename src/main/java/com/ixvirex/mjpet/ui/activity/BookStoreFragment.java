@@ -460,8 +460,8 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
                 @Override
                 public void onClick(View v) {
                     if (NetworkUtils.isNetworkAvailable(getContext())) {
-                        // Retrying re-runs the whole view setup on the same root view. That adds
-                        // the five pages and titles again to the existing lists and registers the
+                        // Retrying re-runs the whole view setup on the same root view. That rebuilds
+                        // the lists of five pages and titles and registers the
                         // ViewModel observers again.
                         initLayoutViews(view);
                         EventBus.getDefault().post("hasNet");
@@ -608,6 +608,8 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
 
         // Pages are added in the order First, Third, Second, Four, Five. The tab titles below,
         // trackTab and onVisible all map positions by that order.
+        fragments.clear();
+        tabTitles.clear();
         fragments.add(new ExcellentFragment());
         fragments.add(new ThirdFragment());
         fragments.add(new SecondFragment());
