@@ -56,11 +56,11 @@ class FiveFragment : BaseFragment(), ItemActionListener {
         }
 
         // Falls back to index 1 when bookId is not in the current bookItem list, so an unknown id
-        // replaces the entry at items position 2.
+        // replaces the second book.
         var targetIndex = 1
         // Indexes into the previously loaded bookItem, so the position is only right while items
         // still holds editable entries before books as rebuildItems laid them out; this offset
-        // assumes no editable entries precede the books.
+        // adds the editable entries that precede the books.
         val maxId = fragment.bookItem!!.data.size
         if (maxId > 0) {
             // The loop keeps the last match, not the first, if bookId occurs more than once.
@@ -72,7 +72,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
         }
         if (vipBook != null) {
             // the first list entry is the banner
-            val position = targetIndex + 1
+            val position = targetIndex + 1 + (fragment.editableItem?.data?.size ?: 0)
             // Remove then insert at the same index keeps the list size fixed, so notifyItemChanged
             // rather than an insert or remove notification matches the change.
             fragment.items!!.removeAt(position)
@@ -204,6 +204,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
                     }
                 }, { e1 ->
                     run {
+                        fragment.refreshLayout!!.isRefreshing = false
                         logBookError(e1)
                     }
                 })
