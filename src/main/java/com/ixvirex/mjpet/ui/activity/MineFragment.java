@@ -148,7 +148,8 @@ public class MineFragment extends BaseFragment {
 
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
-        // Adds a new observer on every reload; each one shows the dialog when loginTips is 0.
+        // Adds the observer on the first reload only; it shows the dialog when loginTips is 0.
+        if (!initialized)
         viewModel.getLoginTipData().observe(this, new Observer<Map<String, Integer>>() {
             @Override
             public void onChanged(Map<String, Integer> stringIntegerMap) {
@@ -259,9 +260,7 @@ public class MineFragment extends BaseFragment {
     public void onEvent(MemberInfoBean info) {
         if (info != null) {
             this.memberInfo = info;
-            if (info.is_vip() > 0) {
-                vip = true;
-            }
+            vip = info.is_vip() > 0;
             if (initialized) {
                 refreshUserItems();
             }
@@ -303,10 +302,17 @@ public class MineFragment extends BaseFragment {
             memberInfo = null;
             vip = false;
             refreshUserItems();
+            if (items.size() > 2) {
+                items.set(0, new UserInfoItem(false, false, "", ""));
+                adapter.notifyItemChanged(0);
+            }
         } else if (TextUtils.equals("loginInvite", msg)) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    if (MineFragment.this.getActivity() == null) {
+                        return;
+                    }
                     String urltoken = ApiConfig.inviteUrl + "?token=";
                     String tokenK = PrefsUtils.getInstance().getString("KEY_TOKEN");
                     // The current time is appended to the invite URL, so each opening has a
@@ -317,7 +323,7 @@ public class MineFragment extends BaseFragment {
                     intent.putExtra("title", "邀请好友");
                     intent.putExtra("forceTitle", false);
                     // NEW_TASK is set even though it is started from this fragment's activity, and
-                    // getActivity() is not checked for null when the delay ends.
+                    // getActivity() is checked for null when the delay ends.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     MineFragment.this.getActivity().startActivity(intent);
                 }
