@@ -137,6 +137,10 @@ public class ReadActivity extends AppCompatActivity implements PageView.OnPageLi
         public void run() {
             if (!pageView.nextPage()) {
                 onNextChapter();
+                if (isLocked(chapterIndex + 1)) {
+                    ReadAutoManager.getInstance().setStatus(ReadAutoManager.ReadAutoStatus.STOP);
+                    return;
+                }
             }
             handler.postDelayed(this, AUTO_TURN_DELAY);
         }
