@@ -215,7 +215,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
     }
 
     /**
-     * The book and icon error paths leave the spinner alone. Only the editable and banner errors
+     * The icon error path leaves the spinner alone. The editable, book and banner errors
      * stop it here.
      */
     private fun onEditableError(throwable: Throwable) {
@@ -248,6 +248,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
     }
 
     private fun onBookError(throwable: Throwable) {
+        refreshLayout!!.isRefreshing = false
         throwable.printStackTrace()
     }
 
