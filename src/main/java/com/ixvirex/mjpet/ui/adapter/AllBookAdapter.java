@@ -26,8 +26,7 @@ public class AllBookAdapter extends BaseRecyclerAdapter<AllBookBean.AllBookDataB
 
     @Override
     protected void convert(BaseViewHolder holder, AllBookBean.AllBookDataBean.AllBookListBean item, int position) {
-        // Only rows with an empty type are bound. Any other type leaves the recycled view exactly
-        // as it was last bound.
+        // Only rows with an empty type are bound. Any other type hides the book views.
         if (TextUtils.isEmpty(item.getType())){
             holder.setText(R.id.all_book_title_textview, item.getName());
             BookCoverHelper helper = BookCoverHelper.create();
@@ -45,6 +44,9 @@ public class AllBookAdapter extends BaseRecyclerAdapter<AllBookBean.AllBookDataB
             // hid them.
             holder.getView(R.id.all_book_layout).setVisibility(View.VISIBLE);
             holder.getView(R.id.all_book_imageview).setVisibility(View.VISIBLE);
+        } else {
+            holder.getView(R.id.all_book_layout).setVisibility(View.GONE);
+            holder.getView(R.id.all_book_imageview).setVisibility(View.GONE);
         }
     }
 }
