@@ -106,7 +106,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, Integer> {
             connection.setReadTimeout(10 * 1000);
             connection.setRequestProperty("Connection", "Keep-Alive");
             connection.setRequestProperty("Charset", "UTF-8");
-            connection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+            connection.setRequestProperty("Accept-Encoding", "identity");
             connection.connect();
 
             long total = connection.getContentLength();
