@@ -58,9 +58,13 @@ public class DateUtils2 {
           // Takes "HH:mm" out of "yyyy-MM-dd HH:mm" (chars 11..15).
           String HoursMinute = minute.substring(11,16);
         long timeResult = Long.parseLong(dateStringToMillis(day));
-        if(Long.parseLong(time) >= timeResult - 86400000 && Long.parseLong(time) < timeResult){
+        long timeMillis = Long.parseLong(time);
+        if(Long.toString(timeMillis).length()==10){
+            timeMillis = timeMillis * 1000;
+        }
+        if(timeMillis >= timeResult - 86400000 && timeMillis < timeResult){
             return "昨天 " + HoursMinute ;
-        }else if(Long.parseLong(time) >= timeResult){
+        }else if(timeMillis >= timeResult){
             return "今天 " + HoursMinute ;
         }else {
             // Older times show "MM-dd HH:mm".
