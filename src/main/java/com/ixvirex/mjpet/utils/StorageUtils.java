@@ -44,9 +44,12 @@ public class StorageUtils {
             return;
         }
         if (file.isDirectory()) {
-            // listFiles returns null when the directory cannot be read, which would throw here.
-            for (File child : file.listFiles()) {
-                deleteRecursive(child.getPath());
+            // listFiles returns null when the directory cannot be read; its children are then skipped.
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    deleteRecursive(child.getPath());
+                }
             }
         }
         file.delete();
