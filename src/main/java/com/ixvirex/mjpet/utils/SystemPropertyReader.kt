@@ -26,13 +26,11 @@ object SystemPropertyReader {
     private fun readPropertyReflect(key: String): String? {
         return try {
             val systemProperties = Class.forName("android.os.SystemProperties")
-            // The instance is only a receiver for invoke; get is static, so the receiver is
-            // ignored. Any failure here, including a failed construction, makes the call return
-            // null.
-            val vivo = systemProperties.newInstance()
+            // The receiver for invoke is null because get is static. Any failure here makes the
+            // call return null.
             val value = systemProperties
                 .getMethod("get", String::class.java)
-                .invoke(vivo, key) as String?
+                .invoke(null, key) as String?
             if (!TextUtils.isEmpty(value)) value else null
         } catch (e: Exception) {
             null
