@@ -44,6 +44,8 @@ class BookItemBinder(val callback: ItemActionListener) :
         try {
             // Modules 1634 to 1637 show an image title with a night and day variant. Every other
             // id shows its name as text.
+            viewHolder.binding.bookTitle.visibility = View.VISIBLE
+            viewHolder.binding.bookTitleText.visibility = View.GONE
             when (item.id) {
                 1634 -> {
                     val resId = if (ThemeUtils.isNightMode(context)) {
@@ -78,9 +80,7 @@ class BookItemBinder(val callback: ItemActionListener) :
                     viewHolder.binding.bookTitle.setImageResource(resId)
                 }
                 else -> {
-                    // Only this branch changes visibility. A holder recycled from a text module
-                    // keeps the image hidden and the text shown when it is rebound to an image
-                    // module.
+                    // This branch hides the image title and shows the text title instead.
                     viewHolder.binding.bookTitle.visibility = View.GONE
                     viewHolder.binding.bookTitleText.visibility = View.VISIBLE
                     viewHolder.binding.bookTitleText.text = item.name
