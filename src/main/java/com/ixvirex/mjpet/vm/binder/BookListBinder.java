@@ -33,6 +33,7 @@ public class BookListBinder extends ItemViewBinder<BookListItem,BookListBinder.B
      * This is the number of books shown so far and becomes the start offset of the next page.
      */
     private int currentNum =0;
+    private boolean observing = false;
     public BookListBinder(AppCompatActivity activity) {
         this.activity = activity;
         viewModel = new ViewModelProvider(activity).get(CategoryViewModel.class);
@@ -60,8 +61,12 @@ public class BookListBinder extends ItemViewBinder<BookListItem,BookListBinder.B
         viewHolder.binding.recyclerView.setLayoutManager(layoutManager);
         viewHolder.binding.recyclerView.setAdapter(adapter);
 
-        // The observers are tied to the activity's lifecycle, and each bind registers another set
-        // on the same LiveData.
+        // The observers are tied to the activity's lifecycle and are registered only once on the
+        // same LiveData.
+        if (observing) {
+            return;
+        }
+        observing = true;
         viewModel.getBookList().observe(activity, beans -> {
             // A first-page result resets the count. For example, 20 books set pageStart to 20.
             currentNum = beans.size();
