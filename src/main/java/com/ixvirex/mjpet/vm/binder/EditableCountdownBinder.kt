@@ -22,6 +22,8 @@ import me.drakeet.multitype.ItemViewBinder
 class EditableCountdownBinder: ItemViewBinder<EditableItem.DataBean, EditableCountdownBinder.CountdownViewHolder> () {
     override fun onBindViewHolder(viewHolder: CountdownViewHolder, dataBean: EditableItem.DataBean) {
         val context = viewHolder.itemView.context
+        viewHolder.timer?.cancel()
+        viewHolder.timer = null
         try{
             viewHolder.binding.title.setText(dataBean.title)
 
@@ -40,10 +42,10 @@ class EditableCountdownBinder: ItemViewBinder<EditableItem.DataBean, EditableCou
             // now is 130, the timer runs for 30000 ms.
             val n = System.currentTimeMillis()/1000
             // The label is never set to GONE outside the window here. A recycled holder may still
-            // show it, and every rebind starts another timer that is never cancelled.
+            // show it; a rebind cancels the holder's previous timer before starting another.
             if (s <= n && n <= e) {
                 viewHolder.binding.countDownTime.visibility =  View.VISIBLE
-                ExpiryCountdownTimer(viewHolder, (e-n)*1000).start()
+                viewHolder.timer = ExpiryCountdownTimer(viewHolder, (e-n)*1000).also { it.start() }
             }
 
             viewHolder.binding.leftTitle.setText(left.name)
@@ -127,5 +129,6 @@ class EditableCountdownBinder: ItemViewBinder<EditableItem.DataBean, EditableCou
     }
     class CountdownViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding = ItemEditableType1LayoutBinding.bind(itemView)
+        var timer: CountDownTimer? = null
     }
 }
