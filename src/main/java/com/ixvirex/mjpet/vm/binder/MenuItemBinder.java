@@ -44,11 +44,11 @@ public class MenuItemBinder extends ItemViewBinder<TitleItem, MenuItemBinder.Vie
         holder.binding.rightIcon.setOnClickListener(item.clickListener);
         // This replaces the listeners set just above. Both lambdas call clickListener, so
         // extraClickListener needs clickListener to be set as well. A tap on the right title also
-        // runs the icon's handler through callOnClick.
+        // runs extraClickListener, once.
         if (null != item.extraClickListener) {
             holder.binding.rightTitle.setOnClickListener(v -> {
                 item.clickListener.onClick(v);
-                holder.binding.rightIcon.callOnClick();
+                item.extraClickListener.onClick(v);
             });
             holder.binding.rightIcon.setOnClickListener(v -> {
                 item.extraClickListener.onClick(v);
