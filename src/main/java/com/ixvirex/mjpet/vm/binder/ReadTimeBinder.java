@@ -44,6 +44,7 @@ public class ReadTimeBinder extends ItemViewBinder<SettingsItem, ReadTimeBinder.
     private Context context;
     private Fragment fragment;
     private HotBeanViewModel viewModel;
+    private ViewHolder boundHolder;
 
     public ReadTimeBinder(Context c, Fragment f) {
         this.context = c;
@@ -85,8 +86,19 @@ public class ReadTimeBinder extends ItemViewBinder<SettingsItem, ReadTimeBinder.
             }
         }
 
-        // Each LiveData is observed only once. Its callback keeps writing to the holder from the
-        // first bind, even when later binds use other holders.
+        if (boundHolder != holder) {
+            boundHolder = holder;
+            if (viewModel.getReadTime() != null && viewModel.getReadTime().getValue() != null) {
+                double time = viewModel.getReadTime().getValue();
+                holder.binding.readTime.setText((0 < time && time < 60 ? 1 : (int) Math.floor(time / 60.0)) + "");
+            }
+            if (viewModel.getCompleteNum() != null && viewModel.getCompleteNum().getValue() != null) {
+                holder.binding.readBookCount.setText("" + viewModel.getCompleteNum().getValue());
+            }
+        }
+
+        // Each LiveData is observed only once. Its callback writes to the holder from the latest
+        // bind.
         if (viewModel.getReadTime() != null && !viewModel.getReadTime().hasObservers()) {
             viewModel.getReadTime().observe(fragment, time -> {
                 Log.d("mine2", "getReadTime: " + time);
@@ -98,11 +110,11 @@ public class ReadTimeBinder extends ItemViewBinder<SettingsItem, ReadTimeBinder.
                 } else {
                     minutes = (int) Math.floor(time / 60.0);
                 }
-                holder.binding.readTime.setText(minutes + "");
+                boundHolder.binding.readTime.setText(minutes + "");
             });
         }
         if (viewModel.getCompleteNum() != null && !viewModel.getCompleteNum().hasObservers()) {
-            viewModel.getCompleteNum().observe(fragment, num -> holder.binding.readBookCount.setText("" + num));
+            viewModel.getCompleteNum().observe(fragment, num -> boundHolder.binding.readBookCount.setText("" + num));
         }
 
         holder.binding.readLeftLayout.setOnClickListener(v -> {
