@@ -113,9 +113,9 @@ public class SignInBinder extends ItemViewBinder<SignInItem, SignInBinder.SignIn
             // A missing hotbeansNum shows an empty award instead of the text "null".
             viewHolder.binding.award.setText(num != null ? "" + num : "");
             Integer todayIsSign = hotbeanRsp.todayIsSign;
-            // Both 1 and 0 count as completed, and only other values allow signing in. A null
-            // todayIsSign throws on unboxing.
-            if (todayIsSign == 1 || todayIsSign == 0) {
+            // Both 1 and 0 count as completed; other values, or a missing todayIsSign, allow
+            // signing in.
+            if (todayIsSign != null && (todayIsSign == 1 || todayIsSign == 0)) {
                 viewHolder.binding.button.setText("已完成");
                 viewHolder.binding.button.setOnClickListener(v -> {
                     ClickTracker.trackWelfareEnterClick(context, context.getString(R.string.welfare_sign_complete));
