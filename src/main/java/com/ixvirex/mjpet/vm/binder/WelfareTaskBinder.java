@@ -29,8 +29,8 @@ public class WelfareTaskBinder extends ItemViewBinder<WelfareTaskBean, WelfareTa
     private Context context;
 
     /**
-     * Subtitle and button are only set when non-empty, so a recycled row may keep the previous
-     * item's subtitle, button text or listener.
+     * Subtitle is only set when non-empty, so a recycled row may keep the previous
+     * item's subtitle.
      */
     @Override
     protected void onBindViewHolder(@NonNull WelfareTaskViewHolder viewHolder, @NonNull WelfareTaskBean item) {
@@ -56,9 +56,10 @@ public class WelfareTaskBinder extends ItemViewBinder<WelfareTaskBean, WelfareTa
         //right btn
         if (!TextUtils.isEmpty(item.getTaskBtn())) {
             viewHolder.binding.tvBtn.setText(item.getTaskBtn());
-            if (item.btnOnClickListener != null) {
-                viewHolder.binding.tvBtn.setOnClickListener(item.btnOnClickListener);
-            }
+            viewHolder.binding.tvBtn.setOnClickListener(item.btnOnClickListener);
+        } else {
+            viewHolder.binding.tvBtn.setText("");
+            viewHolder.binding.tvBtn.setOnClickListener(null);
         }
         //task list
         BaseRecyclerAdapter<WelfareTaskBean, BaseViewHolder> taskListAdapter = new TaskListAdapter();
