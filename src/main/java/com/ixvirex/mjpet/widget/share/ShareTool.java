@@ -163,7 +163,6 @@ public class ShareTool {
             builder.setMimeType("text/plain");
             builder.setTitle("一起来阅读吧~~~");
             builder.setText("我正在读这本书，欢迎和我一起走进阅读的世界： ");
-            builder.setFileUri(ShareTool.pathToUri(context, path));
             builder.build().share();
         }
     }
