@@ -149,6 +149,7 @@ public class YoungListActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showToast(YoungListActivity.this, getText(R.string.tip_net_error).toString(), 0);
                         disposable.dispose();
                     }
                 });
