@@ -416,7 +416,7 @@ public class WelfareTaskFragment extends BaseFragment {
             public void onChanged(HotbeanRsp hotbeanRsp) {
                 // A todayIsSign value of 0 is the case that shows the reward toast with
                 // hotbeansNum.
-                if (hotbeanRsp.todayIsSign == 0) {
+                if (hotbeanRsp.todayIsSign != null && hotbeanRsp.todayIsSign == 0) {
                     Toast.makeText(getContext(), "今日已签到，获得" + hotbeanRsp.hotbeansNum + "奖励!", Toast.LENGTH_SHORT).show();
                 }
                 // invitePosition can point past the list end while the list is being rebuilt. The
