@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -75,6 +76,10 @@ public class AdViewTest {
         Activity landing = Robolectric.buildActivity(AppActivity.class, started).setup().get();
         WebView landingPage = AdHost.find(landing.getWindow().getDecorView(), WebView.class);
         assertEquals(link.group(1), shadowOf(landingPage).getLastLoadedUrl());
+        // the back key leaves a landing page that has no earlier page
+        landing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        landing.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(landing.isFinishing());
     }
 
     @Test

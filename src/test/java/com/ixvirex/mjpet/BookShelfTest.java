@@ -213,6 +213,18 @@ public class BookShelfTest {
         assertEquals(FIRST_SHELF, shelfBooks(shelf));
     }
 
+    /** A pick made before the edit mode was cancelled is no part of a later delete. */
+    @Test
+    public void aCancelledPickIsNotDeletedLater() {
+        Activity shelf = openShelf(openStore());
+        AppHost.longPress(shelf, "烽火关山月");
+        AppHost.awaitText(shelf, "选择了1本");
+        AppHost.tap(shelf, "取消");
+        AppHost.awaitLoaded(shelf);
+        delete(shelf, "青石镇的守灯人", "云海星槎");
+        assertEquals(Arrays.asList("锦绣春深", "晚风与你", "烽火关山月", "雨落江南"), shelfBooks(shelf));
+    }
+
     @Test
     public void aBookAddedFromItsDetailIsOnTheNextShelf() {
         Activity main = openStore();

@@ -221,11 +221,13 @@ public class NovelSdkPartsTest {
         assertNull(dispatcher.invokeMethod(""));
 
         ReadProgress progress = ReadProgress.fromJson("{\"id\":\"b9\",\"type\":1,\"display_name\":\"星河\",\"chapter_index\":4,"
-                + "\"chapter_id\":\"c5\",\"percentage\":37.5,\"goto_last\":1,\"ReadMode\":1,\"shelf_note\":\"kept\"}");
+                + "\"chapter_id\":\"c5\",\"percentage\":37.5,\"goto_last\":1,\"ReadMode\":1,\"OldReadPositionType\":2,"
+                + "\"shelf_note\":\"kept\"}");
         progress.chapterIndex = 5;
         ReadProgress back = ReadProgress.fromJson(progress.toJson().toString());
         assertEquals(Arrays.asList("b9", "星河", "c5"), Arrays.asList(back.bookId, back.displayName, back.chapterId));
-        assertEquals(Arrays.asList(1, 5, 1), Arrays.asList(back.type, back.chapterIndex, back.readMode));
+        assertEquals(Arrays.asList(1, 5, 1, 2),
+                Arrays.asList(back.type, back.chapterIndex, back.readMode, back.oldReadPositionType));
         assertEquals(37.5f, back.percentage, 0.001f);
         assertTrue(back.gotoLast);
         assertEquals("kept", back.toJson().getString("shelf_note"));
