@@ -341,7 +341,7 @@ public class AdView extends RelativeLayout {
      * whether the type is splash, even when no container was created.
      */
     protected boolean initSplashViewIfNecessary() {
-        if (this.adSize != 20151019) {
+        if (this.adSize != AdConfig.AD_TYPE_SPLASH) {
             return false;
         } else {
             if (this.splashContainer != null) {
@@ -358,7 +358,7 @@ public class AdView extends RelativeLayout {
 
     public boolean isInterstialAdOk() {
         try {
-            if (this.adSize != 20151020 && adSize != 20151022) {
+            if (this.adSize != AdConfig.AD_TYPE_INTERSTITIAL && adSize != AdConfig.AD_TYPE_NATIVEINTERSTIAL) {
                 return false;
             }
             return this.interstitialAd != null && this.interstitialAd.isReady();
@@ -369,7 +369,7 @@ public class AdView extends RelativeLayout {
 
     public boolean isRewardVideoOk() {
         try {
-            if (this.adSize != 20151021) {
+            if (this.adSize != AdConfig.AD_TYPE_REWARDVIDEO) {
                 return false;
             } else {
                 return this.rewardVideoAd != null && this.rewardVideoAd.isReady();
@@ -391,7 +391,7 @@ public class AdView extends RelativeLayout {
                 try {
                     if (listener != null) {
                         listener.onAdFailed(errorMsg);
-                        if (adSize == 20151018) {
+                        if (adSize == AdConfig.AD_TYPE_BANNER) {
                             if (bannerAd != null) {
                                 bannerAd.stop();
                                 listener.onAdDismissed("");
@@ -433,27 +433,27 @@ public class AdView extends RelativeLayout {
         this.destroyed = true;
         handler.removeCallbacksAndMessages(null);
         switch (this.adSize) {
-            case 20151020:
-            case 20151022:
+            case AdConfig.AD_TYPE_INTERSTITIAL:
+            case AdConfig.AD_TYPE_NATIVEINTERSTIAL:
                 if (this.interstitialAd != null) {
                     this.interstitialAd.destroy();
                     this.interstitialAd = null;
                 }
                 break;
-            case 20151021:
+            case AdConfig.AD_TYPE_REWARDVIDEO:
                 if (this.rewardVideoAd != null) {
                     this.rewardVideoAd.destroy();
                     this.rewardVideoAd = null;
                 }
                 break;
-            case 20151018:
+            case AdConfig.AD_TYPE_BANNER:
                 if (this.bannerAd != null) {
                     this.bannerAd.stop();
                     this.bannerAd.destroy();
                     this.bannerAd = null;
                 }
                 break;
-            case 20151019:
+            case AdConfig.AD_TYPE_SPLASH:
                 if (this.splashAd != null) {
                     this.splashAd.destroy();
                     this.splashAd = null;
@@ -475,13 +475,13 @@ public class AdView extends RelativeLayout {
 
     public void onPause() {
         switch (this.adSize) {
-            case 20151019:
+            case AdConfig.AD_TYPE_SPLASH:
                 if (this.splashAd != null) {
                     this.splashAd.onPause();
                     return;
                 }
                 break;
-            case 20151018:
+            case AdConfig.AD_TYPE_BANNER:
                 if (this.bannerAd != null) {
                     this.bannerAd.onPause();
                     return;
@@ -491,13 +491,13 @@ public class AdView extends RelativeLayout {
 
     public void onResume() {
         switch (this.adSize) {
-            case 20151019:
+            case AdConfig.AD_TYPE_SPLASH:
                 if (this.splashAd != null) {
                     this.splashAd.onResume();
                     return;
                 }
                 break;
-            case 20151018:
+            case AdConfig.AD_TYPE_BANNER:
                 if (this.bannerAd != null) {
                     this.bannerAd.onResume();
                     return;
@@ -520,7 +520,7 @@ public class AdView extends RelativeLayout {
             if (this.requesting.get()) {
                 // Banners get no overall request timeout, since they refresh repeatedly. Every
                 // other type is cut off after getRequestTimeout milliseconds.
-                if (this.adSize != 20151018) {
+                if (this.adSize != AdConfig.AD_TYPE_BANNER) {
                     long time = requestConfig.getRequestTimeout();
                     this.handler.postDelayed(new Runnable() {
                         @Override
@@ -539,7 +539,7 @@ public class AdView extends RelativeLayout {
     }
 
     public void refreshBannerNow() {
-        if (this.adSize == 20151018) {
+        if (this.adSize == AdConfig.AD_TYPE_BANNER) {
             if (this.bannerAd != null && this.requesting.get()) {
                 this.bannerAd.refreshNow();
             } else {
@@ -596,11 +596,11 @@ public class AdView extends RelativeLayout {
      * container fails immediately and never requests.
      */
     public void setListener(AdViewListener listener) {
-        if (this.adSize == 20151021) {
+        if (this.adSize == AdConfig.AD_TYPE_REWARDVIDEO) {
             Log.e("setListener接口不适用于激励视频广告");
         } else if (listener != null && this.listener == null) {
             this.listener = listener;
-            if (this.adSize == 20151019 && this.splashContainer == null) {
+            if (this.adSize == AdConfig.AD_TYPE_SPLASH && this.splashContainer == null) {
                 this.listener.onAdFailed("开屏广告需要先调用setAdContainer()设置容器");
             } else {
                 this.prepareAd();
@@ -614,7 +614,7 @@ public class AdView extends RelativeLayout {
      * for the other types.
      */
     public void setRewardVideoListener(RewardVideoListener listener) {
-        if (this.adSize != 20151021) {
+        if (this.adSize != AdConfig.AD_TYPE_REWARDVIDEO) {
             Log.e("setRewardVideoListener接口只适用于激励视频广告");
         } else if (listener != null && this.rewardListener == null) {
             this.rewardListener = listener;
@@ -624,7 +624,7 @@ public class AdView extends RelativeLayout {
     }
 
     public void showInterstialAd() {
-        if (this.adSize != 20151020 && this.adSize != 20151022) {
+        if (this.adSize != AdConfig.AD_TYPE_INTERSTITIAL && this.adSize != AdConfig.AD_TYPE_NATIVEINTERSTIAL) {
             Log.e("other type can't show()");
         } else {
             if (this.interstitialAd != null) {
@@ -635,7 +635,7 @@ public class AdView extends RelativeLayout {
     }
 
     public void showInterstialAdByPopup() {
-        if (this.adSize != 20151020 && this.adSize != 20151022) {
+        if (this.adSize != AdConfig.AD_TYPE_INTERSTITIAL && this.adSize != AdConfig.AD_TYPE_NATIVEINTERSTIAL) {
             Log.e("other type can't show()");
         } else {
             if (this.interstitialAd != null) {
@@ -648,7 +648,7 @@ public class AdView extends RelativeLayout {
      * Reaching the log line also covers the case of the correct type with the ad not yet created.
      */
     public void showRewardVideoAd() {
-        if (this.adSize == 20151021) {
+        if (this.adSize == AdConfig.AD_TYPE_REWARDVIDEO) {
             if (rewardVideoAd != null) {
                 this.rewardVideoAd.show();
                 return;
@@ -819,24 +819,24 @@ public class AdView extends RelativeLayout {
      */
     private void createAdView() {
         switch (this.adSize) {
-            // Both 20151020 and 20151022 create an interstitial here, matching the show and
-            // ready checks.
-            case 20151020:
-            case 20151022:
+            // Both AD_TYPE_INTERSTITIAL and AD_TYPE_NATIVEINTERSTIAL create an interstitial here,
+            // matching the show and ready checks.
+            case AdConfig.AD_TYPE_INTERSTITIAL:
+            case AdConfig.AD_TYPE_NATIVEINTERSTIAL:
                 if (this.interstitialAd != null) {
                     this.interstitialAd.destroy();
                 }
 
                 this.interstitialAd = new InterstitialAd(this.activity, this, this.requestConfig, this.currentAd, requestConfig.getWidthDp(), requestConfig.getHeightDp());
                 break;
-            case 20151021:
+            case AdConfig.AD_TYPE_REWARDVIDEO:
                 if (this.rewardVideoAd != null) {
                     this.rewardVideoAd.destroy();
                 }
                 this.rewardVideoAd = new RewardVideoAd(this.activity, this, this.requestConfig, this.currentAd, requestConfig.getWidthPx(), requestConfig.getHeightPx());
                 this.rewardVideoAd.load();
                 break;
-            case 20151018:
+            case AdConfig.AD_TYPE_BANNER:
                 // Banner children are removed before destroy, so the next BannerAd starts with an
                 // empty container.
                 if (this.bannerAd != null) {
@@ -850,7 +850,7 @@ public class AdView extends RelativeLayout {
                     this.pendingInit = true;
                 }
                 break;
-            case 20151019:
+            case AdConfig.AD_TYPE_SPLASH:
                 if (this.splashAd != null) {
                     this.splashAd.destroy();
                 }
