@@ -201,9 +201,6 @@ public class NativeVideo {
                         adsResponseHelper = new AdsResponseHelper();
                         adsResponseHelper.setImpressionAndClickFromNativeMaterial(materialObj);
 
-                        // Despite its name, this variable is read from interaction_type. An ad
-                        // counts as an app ad when that value is 2, 3 or 6.
-                        int material_type = materialObj.optInt("interaction_type");
                         String title = AdUtil.optString(materialObj, "title");
                         String description = AdUtil.optString(materialObj, "description");
                         String imageUrl = AdUtil.optString(materialObj, "image_url");
@@ -235,7 +232,7 @@ public class NativeVideo {
                         videoAdResponse.setCacheKey(searchId);
                         videoAdResponse.setCreateTime(System.currentTimeMillis());
                         videoAdResponse.setAdsResponseHelper(adsResponseHelper);
-                        videoAdResponse.setAppAd(material_type == 2 || material_type == 3 || material_type == 6);
+                        videoAdResponse.setAppAd(interaction_type == 2 || interaction_type == 3 || interaction_type == 6);
                         videoAdResponse.setDialogInformation(interaction_type, app_detail_name, app_detail_version,
                                 app_detail_dev, privacy_file, app_icon_url, app_permission);
 

@@ -300,18 +300,18 @@ public class NativeVideoResponse {
 
 
     /**
-     * The ended flag is mapped to 1 when playback reached the end and 2 otherwise, and each URL is
-     * rebuilt with the duration, layout type, position and view size. Unlike the start and
-     * complete monitors, the rebuilt URL is not checked before the request.
+     * The autoPlay flag is mapped to behavior 1 for autoplay and 2 otherwise, and each URL is
+     * rebuilt with the duration, layout type, play type and the begin and end seconds. Unlike the
+     * start and complete monitors, the rebuilt URL is not checked before the request.
      */
-    public void sendVideoPlayEndMonitors(int position, boolean ended, int width, int height) {
+    public void sendVideoPlayEndMonitors(int playType, boolean autoPlay, int beginSeconds, int endSeconds) {
         try {
             JSONArray urls = getVideoMonitorUrl();
             if (urls != null) {
                 for (int i = 0; i < urls.length(); i++) {
                     String url = urls.optString(i);
                      url = AdUtil.getCurrentVideoMonitor(url,
-                            getVideoDuration(), getLayoutType(), position, ended ? 1 : 2, width, height);
+                            getVideoDuration(), getLayoutType(), playType, autoPlay ? 1 : 2, beginSeconds, endSeconds);
                     Log.e("NativeVideo HttpGet VideoMonitor："+url);
                     AdUtil.okhttpGet(context,url,false);
                 }

@@ -158,9 +158,9 @@ public class NativeVideoView extends FrameLayout {
 
     private MediaPlayer.OnInfoListener infoListener = new MediaPlayer.OnInfoListener() {
         @Override
-        public boolean onInfo(MediaPlayer mp, int i, int i1) {
-            Log.i("MediaPlayer.OnInfoListener----onInfo: i: " + i);
-            switch (i) {
+        public boolean onInfo(MediaPlayer mp, int what, int extra) {
+            Log.i("MediaPlayer.OnInfoListener----onInfo: i: " + what);
+            switch (what) {
                 // Rendering start is the first moment a frame is visible, so the cover and end
                 // card are hidden here rather than at start().
                 case MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START:
@@ -183,8 +183,8 @@ public class NativeVideoView extends FrameLayout {
     };
     private MediaPlayer.OnErrorListener errorListener = new MediaPlayer.OnErrorListener() {
         @Override
-        public boolean onError(MediaPlayer mp, int i, int i1) {
-            if (response != null) response.getActionListener().onVideoError("MediaPlayer--onError: " + i + "-" + i1);
+        public boolean onError(MediaPlayer mp, int what, int extra) {
+            if (response != null) response.getActionListener().onVideoError("MediaPlayer--onError: " + what + "-" + extra);
             // Returning true keeps MediaPlayer from calling the completion listener after an error;
             // the player is released here and surfaceChecker is queued to build a new one.
             releasePlayer();
@@ -538,13 +538,13 @@ public class NativeVideoView extends FrameLayout {
             // Fits the media to the cover aspect ratio. For example, a 1080x600 view with a 16:9
             // cover (about 1.78) is wider than the cover (1.8), so the width becomes 600*1.78 =
             // 1066.
-            final float minRatio = (float) coverBitmap.getWidth() / coverBitmap.getHeight();
-            boolean fillWidth = ((float) w / h) >= minRatio;
+            final float coverAspectRatio = (float) coverBitmap.getWidth() / coverBitmap.getHeight();
+            boolean fillWidth = ((float) w / h) >= coverAspectRatio;
             if (fillWidth) {
-                w = (int) (h * minRatio);
+                w = (int) (h * coverAspectRatio);
                 mediaLayoutParams.gravity = Gravity.CENTER_HORIZONTAL;
             } else {
-                h = (int) (w / minRatio);
+                h = (int) (w / coverAspectRatio);
                 mediaLayoutParams.gravity = Gravity.CENTER_VERTICAL;
             }
             mediaLayoutParams.width = w;
@@ -617,7 +617,7 @@ public class NativeVideoView extends FrameLayout {
     //TextureView纹理View创建后监听
     private TextureView.SurfaceTextureListener surfaceListener = new TextureView.SurfaceTextureListener() {
         @Override
-        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+        public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
             // The surface is kept for the next prepare, and clearing the flag lets surfaceChecker
             // proceed.
             surface = new Surface(surfaceTexture);
@@ -625,7 +625,7 @@ public class NativeVideoView extends FrameLayout {
         }
 
         @Override
-        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+        public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         }
 
         @Override

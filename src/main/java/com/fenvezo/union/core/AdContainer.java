@@ -100,17 +100,17 @@ final class AdContainer extends WebView {
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 loadEndTime = System.currentTimeMillis();
                 Log.d("zzb::WebViewClient::onPageFinished");
 
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                Log.d("AdContainer onReceivedError", i + s + s1);
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                Log.d("AdContainer onReceivedError", errorCode + description + failingUrl);
+                super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
@@ -121,9 +121,9 @@ final class AdContainer extends WebView {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-                Log.d("AdContainer shouldOverrideUrlLoading", s);
-                return super.shouldOverrideUrlLoading(webView, s);
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                Log.d("AdContainer shouldOverrideUrlLoading", url);
+                return super.shouldOverrideUrlLoading(webView, url);
             }
 
         });
@@ -150,10 +150,10 @@ final class AdContainer extends WebView {
     }
 
     @Override
-    protected void onLayout(boolean changed, int l, int t, int b, int r) {
-        super.onLayout(changed, l, t, b, r);
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
 
-        Log.d(" AdContainer.Constructor.onLayout"+changed+l+t+b+r+loaded);
+        Log.d(" AdContainer.Constructor.onLayout"+changed+left+top+right+bottom+loaded);
         if (loaded) {
             return;
         }

@@ -17,14 +17,14 @@ public class AdsResponseHelper {
     private JSONArray impressionArray = new JSONArray();
     private JSONObject clickObject = new JSONObject();;
 
-    public static JSONArray getYYBResJson(Context context,JSONArray array,int targetType,boolean needOne){
+    public static JSONArray getYYBResJson(Context context,JSONArray array,int adSource,boolean needOne){
         if(array==null || array.length()<=0){
             return new JSONArray();
         }
 
         JSONArray ret = new JSONArray();
-        // type 74 drops ads whose app is already installed
-        if(targetType==74){
+        // ad source NATIVEAD_SOURCE_YYB (74) drops ads whose app is already installed
+        if(adSource==NativeAdResponse.NATIVEAD_SOURCE_YYB){
             for(int i=0;i<array.length();i++){
                 JSONObject json = array.optJSONObject(i);
                 JSONObject nm = json.optJSONObject("native_material");

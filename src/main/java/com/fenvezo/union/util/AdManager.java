@@ -224,7 +224,7 @@ public class AdManager {
         return jsonIds;
     }
 
-    public static JSONObject createAdReqQuery(Context context, int bannerFlag, String appId, String slotId,
+    public static JSONObject createAdReqQuery(Context context, int adType, String appId, String slotId,
                                               API core) {
 
         JSONObject query = new JSONObject();
@@ -351,13 +351,13 @@ public class AdManager {
                     // The result is discarded, so adtype does not reach the request.
                     json.optInt("adtype", 273);
                     capacity = json.optInt("capacity", 1);
-                } else if (bannerFlag == 1) {
+                } else if (adType == AdConfig.AD_TYPE_BANNER) {
                     width = 800;
                     height = 120;
                 }
 
                 // Both branches differ only in need_render: 1 for banners, 0 for everything else.
-                if (bannerFlag == 1) {
+                if (adType == AdConfig.AD_TYPE_BANNER) {
                     adslots.put("size",
                             (new JSONObject()).put("width", width).put("height", height))
                             .put("capacity", capacity)
@@ -405,7 +405,8 @@ public class AdManager {
 
     // 给三方查询渠道的json串
     public static String getOtherSDKCheckJson(Context context, String appId, String slotId, int otherSdkSource) {
-        // bannerFlag 4 is not 1, so the slot gets need_render 0 and no 800x120 default.
+        // adType 4 (AD_TYPE_NATIVE) is not AD_TYPE_BANNER, so the slot gets need_render 0 and no
+        // 800x120 default.
         JSONObject req = createAdReqQuery(context, 4, appId, slotId, null);
 
         JSONObject media = new JSONObject();

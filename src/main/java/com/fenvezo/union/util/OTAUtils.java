@@ -199,9 +199,9 @@ public class OTAUtils {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 // 反射调用 SystemProperties.get
                 Class<?> mSysPropClass = Class.forName("android.os.SystemProperties");
-                Object obj = mSysPropClass.newInstance();
+                Object systemProperties = mSysPropClass.newInstance();
                 Method mthMethod = mSysPropClass.getMethod("get", String.class);
-                rid = mthMethod.invoke(obj, new String(propertty));
+                rid = mthMethod.invoke(systemProperties, new String(propertty));
             } else {
                 // android 9.0  通过反射读取私有API
                 rid = getReflectSystemPropertyValue(propertty, "");
@@ -374,17 +374,17 @@ public class OTAUtils {
     }
 
     private static String bytesToHex(byte[] bytes) {
-        String str = "";
+        String hex = "";
         for (int i = 0; i < bytes.length; i++) {
             // Masking with 255 gives unsigned values. For example, byte -1 becomes "ff", and 5 is
             // padded to "05". The whole result is upper-cased.
-            String str2 = Integer.toHexString(bytes[i] & 255);
-            if (str2.length() == 1) {
-                str += ("0" + str2);
+            String byteHex = Integer.toHexString(bytes[i] & 255);
+            if (byteHex.length() == 1) {
+                hex += ("0" + byteHex);
             } else {
-                str += (str2);
+                hex += (byteHex);
             }
         }
-        return str.toUpperCase();
+        return hex.toUpperCase();
     }
 }
