@@ -42,8 +42,8 @@ public class BannerAds {
 	private Context context;
 	/** height/width ratio below which the two-line banner style is used. */
 	public static final float TYPE_TWO_FACTOR = 0.2f;
-	String placementId;
-	String slotKey;
+	String appId;
+	String slotId;
 	AdView adView;
 	private API api;
 	private boolean loading;
@@ -182,23 +182,23 @@ public class BannerAds {
 						bannerLayout.setVisibility(View.INVISIBLE);
 
 						// 设置图片标题等信息
-						float btno70 = 70 * DeviceUtil.getMetrics(
+						float iconHeightPx = 70 * DeviceUtil.getMetrics(
 								adView.getMyContext()).density;
 						// The icon keeps its aspect ratio at 70 dp tall. For example, at density 2
 						// a ratio of 0.5 gives 140/0.5 = 280 px wide.
-						final int dpi70 = (int) (btno70 / whilt);
+						final int iconWidthPx = (int) (iconHeightPx / whilt);
 						iconView.setImageBitmap(bitmap);
-						imageParams.width = dpi70;
-						int dpi202 = (int) (DeviceUtil.getMetrics(
+						imageParams.width = iconWidthPx;
+						int maxTextWidthPx = (int) (DeviceUtil.getMetrics(
 								adView.getMyContext()).density * 202);
 						// Text width is whatever remains of the screen after the icon and 86.67 dp
 						// of margins and close button, capped at 202 dp.
 						int textWidth = screenWidth
-								- dpi70
+								- iconWidthPx
 								- (int) (DeviceUtil.getMetrics(
 										adView.getMyContext()).density * 86.67);
-						if (textWidth > dpi202) {
-							textWidth = dpi202;
+						if (textWidth > maxTextWidthPx) {
+							textWidth = maxTextWidthPx;
 						}
 						textParams.width = textWidth;
 
@@ -289,13 +289,13 @@ public class BannerAds {
 	 * Builds the ad image view and fires the first request at once. loading is set so the refresh
 	 * loop does not start a second one.
 	 */
-	public BannerAds(Context context, AdView adView, String pid, String slotKey,
+	public BannerAds(Context context, AdView adView, String appId, String slotId,
 			API formatAPI) {
 
 		this.context = context;
 		this.adView = adView;
-		this.placementId = pid;
-		this.slotKey = slotKey;
+		this.appId = appId;
+		this.slotId = slotId;
 		this.api = formatAPI;
 		if (bgImage == null) {
 			bgImage = new ImageView(adView.getMyContext());
@@ -400,13 +400,13 @@ public class BannerAds {
 	public void closeDefaultBanner() {
 		try {
 			if (rootLayout != null && rootLayout.getParent() != null) {
-				ViewGroup v1 = (ViewGroup) (rootLayout.getParent());
-				if (v1.getParent() == null) {
+				ViewGroup bannerParent = (ViewGroup) (rootLayout.getParent());
+				if (bannerParent.getParent() == null) {
 					return;
 				}
-				ViewGroup v2 = (ViewGroup) (v1.getParent());
+				ViewGroup bannerGrandParent = (ViewGroup) (bannerParent.getParent());
 
-				v2.removeView(v1);
+				bannerGrandParent.removeView(bannerParent);
 				adView.getListener().onAdDismissed();
 			}
 		} catch (Exception e) {
@@ -538,7 +538,7 @@ public class BannerAds {
 				adWidth = adView.bannerWidth > 0 ? adView.bannerWidth
 						: screenWidth;
 
-				JSONObject slotKeyObj = AdManager.adObject.get(this.slotKey);
+				JSONObject slotKeyObj = AdManager.adObject.get(this.slotId);
 				if (slotKeyObj != null) {
 					// The slot's configured size sets the aspect ratio, with 800x120 when no size
 					// is given. The height is the image height plus 50 dp for the text row. For
@@ -730,7 +730,7 @@ public class BannerAds {
 			String output = "";
 			try {
 				jobject = AdManager.createAdReqQuery(adView.getContext(),
-						4, placementId, slotKey,
+						4, appId, slotId,
 						api);
 				Log.d("NativeBannerRq: " + jobject);
 				output = AdUtil.okhttpPost(adView.getContext(),
@@ -788,7 +788,7 @@ public class BannerAds {
 
 			try {
 				JSONObject json = new JSONObject(output);
-				JSONObject array0 = null;
+				JSONObject nativeMaterial = null;
 				JSONObject arrayJson = null;
 				Log.d("NativeBanner response>>>:"+json);
 				boolean success = json.optBoolean("success");
@@ -804,9 +804,9 @@ public class BannerAds {
 						
 						if (adsArray != null && adsArray.length() > 0) {
 							
-							for (int z = 0; z < adsArray.length(); z++) {
+							for (int index = 0; index < adsArray.length(); index++) {
 								
-								arrayJson = (JSONObject) adsArray.get(z);
+								arrayJson = (JSONObject) adsArray.get(index);
 								int type = arrayJson.optInt("type");
 								// Any ad that is not type 4 stops the whole response. The flags
 								// are cleared here because this return skips the reset at the end
@@ -823,17 +823,17 @@ public class BannerAds {
 								previousResponseTime = lastResponseTime;
 								lastResponseTime = System.currentTimeMillis();
 
-								array0 = new JSONObject(arrayJson.toString()).getJSONObject("native_material");
-								interactionType = array0.optInt("interaction_type");
+								nativeMaterial = new JSONObject(arrayJson.toString()).getJSONObject("native_material");
+								interactionType = nativeMaterial.optInt("interaction_type");
 								appDetailName=arrayJson.optString("app_detail_name","");
 								appDetailVersion=arrayJson.optString("app_detail_version","");
 								appDetailDev=arrayJson.optString("app_detail_dev","");
 								privacyFile=arrayJson.optString("privacy_file","");
 								appIconUrl=arrayJson.optString("app_icon_url","");
 								appPermission=arrayJson.optString("app_permission","");
-								array0.put("ad_source", json.optInt("ad_source"));
+								nativeMaterial.put("ad_source", json.optInt("ad_source"));
 								AdsResponseHelper helper=new AdsResponseHelper();
-								helper.setImpressionAndClickFromNativeMaterial(array0);
+								helper.setImpressionAndClickFromNativeMaterial(nativeMaterial);
 								
 								// Only the last ad in the list survives the loop. Each pass
 								// replaces the impression data and the bitmap.
@@ -841,22 +841,22 @@ public class BannerAds {
 								impressionArray.put(
 										new JSONObject().
 										put("id",
-												array0.optString("id", "" + z)).
+												nativeMaterial.optString("id", "" + index)).
 												put("impression",
 														helper.getImpressionJsonArray())
 														.put("click", helper.getClickJSONObject()));
 
 								Log.d("impressionAndClickArray =" + impressionArray.toString());
 
-								String picUrl = array0.isNull("image_url") ? ""
-										: array0
+								String picUrl = nativeMaterial.isNull("image_url") ? ""
+										: nativeMaterial
 												.optString("image_url");
 
 								bitmap = AdUtil.getHttpBitmap(picUrl);
-								title = array0.isNull("title") ? "" : array0
+								title = nativeMaterial.isNull("title") ? "" : nativeMaterial
 										.optString("title");
-								description = array0.isNull("description") ? ""
-										: array0.optString("description");
+								description = nativeMaterial.isNull("description") ? ""
+										: nativeMaterial.optString("description");
 								
 								// A failed image download clears loading, so the loop requests
 								// again after its backoff.
@@ -947,8 +947,8 @@ public class BannerAds {
 				try {
 					// 获取impression
 					JSONArray iJsonArray = impressionObject.getJSONArray("impression");
-					for (int i2 = 0; i2 < iJsonArray.length(); i2++) {
-						String tracker = iJsonArray.get(i2).toString();
+					for (int trackerIndex = 0; trackerIndex < iJsonArray.length(); trackerIndex++) {
+						String tracker = iJsonArray.get(trackerIndex).toString();
 						tracker = AdUtil.urlHongReplace(adView.getMyContext(), tracker);
 						AdUtil.okhttpGet(adView.getMyContext(), tracker,
 								false);

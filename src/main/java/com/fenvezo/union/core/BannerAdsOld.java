@@ -232,7 +232,7 @@ public class BannerAdsOld implements BannerOldClickListener{
 							return;
 						}
 					}
-					retryDelay += 2000; //刷新间隔，由2,4,6...30秒
+					retryDelay += 2000; //刷新间隔，由4,6,8...30秒
 					adView.mHandler.removeCallbacks(this);
 					adView.mHandler.postDelayed(this, Math.min(retryDelay, 30000)); // 最大刷新间隔不超过30秒
 				}

@@ -59,7 +59,7 @@ public class InterstialAds extends LinearLayout
     private boolean suppressDismiss = false;
     int windowVisibility = View.INVISIBLE;
 
-    String slotId, slotKey;
+    String appId, slotId;
     private API api;
     private Context context;
     AdView adView;
@@ -97,12 +97,12 @@ public class InterstialAds extends LinearLayout
         }
     };
 
-    public InterstialAds(Activity context, AdView adView, String adsSlotId, String adsSlotKey, API api)
+    public InterstialAds(Activity context, AdView adView, String appId, String slotId, API api)
     {
         super(context);
         this.context = context;
-        this.slotId = adsSlotId;
-        this.slotKey = adsSlotKey;
+        this.appId = appId;
+        this.slotId = slotId;
         this.api = api;
         this.adView = adView;
         pendingShow = false;
@@ -129,7 +129,7 @@ public class InterstialAds extends LinearLayout
                 public void run()
                 {
                     requestTime = System.currentTimeMillis();
-                    JSONObject adsQueryRequset = AdManager.createAdReqQuery(adView.getMyContext(), 3, slotId, slotKey, api);
+                    JSONObject adsQueryRequset = AdManager.createAdReqQuery(adView.getMyContext(), 3, appId, slotId, api);
                     Log.d("InterstialRq: " + adsQueryRequset);
 
                     String adsQueryResponse = AdUtil.okhttpPost(adView.getMyContext().getApplicationContext(), AdConfig.getAdSearchServer(), adsQueryRequset);
@@ -216,7 +216,7 @@ public class InterstialAds extends LinearLayout
                                     // is skipped and the next entry is tried. The package name
                                     // comes from ad_appinfo.pkgName, or from
                                     // native_material.app_pkg when that is empty.
-                                    if (ad_source == 74 && !"".equals(pkg) && AdUtil.isInstalled(context, pkg))
+                                    if (ad_source == NativeAdResponse.NATIVEAD_SOURCE_YYB && !"".equals(pkg) && AdUtil.isInstalled(context, pkg))
                                     {
                                         if (i == adInfoList.length() - 1)
                                             adView.getListener().onAdFailed("no ad returned!!");
@@ -1185,7 +1185,8 @@ public class InterstialAds extends LinearLayout
     /**
      * This computes imageWidth/imageHeight at 75% of the screen, shrinking by 10% per step until
      * the other side also fits within 75%. It reads the field this.bitmap, not the parameter. e.g.
-     * portrait 1080x1920 with a 600x1200 bitmap: 810x1620, then 729x1458, which fits under 1440.
+     * portrait 1080x1920 with a 600x1200 bitmap: 810x1620, then 729x1458 (still over 1440), then
+     * 656x1312, which fits.
      */
     private void fitBitmapSize(Context context, Bitmap bitmap)
     {

@@ -51,10 +51,10 @@ import org.json.JSONObject;
  * depending on showType.
  */
 public class NativeInterstialAds extends LinearLayout{
-    String adSlotId;
+    String appId;
     AdView adView;
     Context context;
-    String adKey;
+    String slotId;
     int adWidth=0, adHeight=0;
     Bitmap adBitmap;
     /**
@@ -145,10 +145,10 @@ public class NativeInterstialAds extends LinearLayout{
      * The context is later cast to Activity for window dimming and the decor view, so it must be
      * an Activity.
      */
-    public NativeInterstialAds(Context context, AdView adView, String adSlotId, String adKey, API api) {
+    public NativeInterstialAds(Context context, AdView adView, String appId, String slotId, API api) {
         super(context);
-        this.adSlotId = adSlotId;
-        this.adKey = adKey;
+        this.appId = appId;
+        this.slotId = slotId;
         this.adView=adView;
         this.context=context;
         this.api = api;
@@ -160,8 +160,8 @@ public class NativeInterstialAds extends LinearLayout{
 
 
     /**
-     * Stops the log writer task once both the task's cache and the write queue are empty;
-     * otherwise it is rescheduled on the ad view's handler.
+     * Stops the log writer task once both the task's cache and the write queue are empty.
+     * Otherwise it posts itself again but removes that post at once, so no further check runs.
      */
     Runnable cacheCheckRunnable = new Runnable() {
         @Override
@@ -370,8 +370,8 @@ public class NativeInterstialAds extends LinearLayout{
                     JSONObject sendJson = AdManager.createAdReqQuery(
                             adView.getContext(),
                             4,
-                            adSlotId,
-                            adKey,
+                            appId,
+                            slotId,
                             api);
 
                     Log.d("NativeInterstialRq: " +sendJson);
@@ -468,7 +468,7 @@ public class NativeInterstialAds extends LinearLayout{
                                     // For ad_source 74, an entry whose package is already
                                     // installed is skipped so the next entry is tried; an empty
                                     // package name never causes a skip.
-                                    if(ad_source == 74 && !"".equals(pkg) && AdUtil.isInstalled(context, pkg)){
+                                    if(ad_source == NativeAdResponse.NATIVEAD_SOURCE_YYB && !"".equals(pkg) && AdUtil.isInstalled(context, pkg)){
                                         if(index == array.length() - 1){
                                             adView.getListener().onAdFailed("no ad returned!!");
                                         }
@@ -1134,7 +1134,7 @@ public class NativeInterstialAds extends LinearLayout{
             // dismiss listener.
             dimWindow((Activity) context);
 
-            int rightMaginW = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
+            int leftMarginPx = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
 
             // This view is wrapped in a transparent full-screen layout so the card can be centred
             // and shifted right by marginLeft inside a MATCH_PARENT popup.
@@ -1142,7 +1142,7 @@ public class NativeInterstialAds extends LinearLayout{
             adLayout.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams adLayoutLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
             adLayoutLp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            adLayoutLp.setMargins(rightMaginW,0,0,0);
+            adLayoutLp.setMargins(leftMarginPx,0,0,0);
             setLayoutParams(adLayoutLp);
             adLayout.addView(this);
 
@@ -1335,13 +1335,13 @@ public class NativeInterstialAds extends LinearLayout{
 
             dimWindow((Activity) context);
 
-            int rightMaginW = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
+            int leftMarginPx = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
 
             RelativeLayout adLayout = new RelativeLayout(context);
             adLayout.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams adLayoutLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
             adLayoutLp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            adLayoutLp.setMargins(rightMaginW,0,0,0);
+            adLayoutLp.setMargins(leftMarginPx,0,0,0);
             setLayoutParams(adLayoutLp);
             adLayout.addView(this);
 
@@ -1551,15 +1551,15 @@ public class NativeInterstialAds extends LinearLayout{
             if(logoBitmap != null)
                 relativeLayout2.addView(logoView);
             relativeLayout2.addView(contentLayout);
-            ImageView textView = new ImageView(this.context);
+            ImageView actionLabelView = new ImageView(this.context);
             switch (interactionType){
                 case 2:
                 case 3:
-                    textView.setImageResource(R.drawable.fenvezo_union_cp_click_down);
+                    actionLabelView.setImageResource(R.drawable.fenvezo_union_cp_click_down);
                     break;
                 case 1:
                 case 5:
-                    textView.setImageResource(R.drawable.fenvezo_union_cp_click_lp);
+                    actionLabelView.setImageResource(R.drawable.fenvezo_union_cp_click_lp);
                     break;
                 default:
                     break;
@@ -1570,8 +1570,8 @@ public class NativeInterstialAds extends LinearLayout{
             tvlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             tvlp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
             tvlp.setMargins(0,(int)(5*DeviceUtil.getMetrics(this.context).density),0,0);
-            textView.setLayoutParams(tvlp);
-            relativeLayout2.addView(textView);
+            actionLabelView.setLayoutParams(tvlp);
+            relativeLayout2.addView(actionLabelView);
 
             countDownView = createCountDown(this.context);
             LinearLayout.LayoutParams countdownLayoutLp = new LinearLayout.LayoutParams(
@@ -1627,13 +1627,13 @@ public class NativeInterstialAds extends LinearLayout{
 
             dimWindow((Activity) context);
 
-            int rightMaginW = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
+            int leftMarginPx = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
 
             RelativeLayout adLayout = new RelativeLayout(context);
             adLayout.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams adLayoutLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
             adLayoutLp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            adLayoutLp.setMargins(rightMaginW,0,0,0);
+            adLayoutLp.setMargins(leftMarginPx,0,0,0);
             setLayoutParams(adLayoutLp);
             adLayout.addView(this);
 
@@ -1875,13 +1875,13 @@ public class NativeInterstialAds extends LinearLayout{
 
             dimWindow((Activity) context);
 
-            int rightMaginW = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
+            int leftMarginPx = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
 
             RelativeLayout adLayout = new RelativeLayout(context);
             adLayout.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams adLayoutLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
             adLayoutLp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            adLayoutLp.setMargins(rightMaginW,0,0,0);
+            adLayoutLp.setMargins(leftMarginPx,0,0,0);
             setLayoutParams(adLayoutLp);
             adLayout.addView(this);
 
@@ -2101,15 +2101,15 @@ public class NativeInterstialAds extends LinearLayout{
             bottomLayout.addView(ad_txtView);
             Log.d("is ad_txt ===null? false");
 
-            ImageView textView3 = new ImageView(this.context);
+            ImageView actionLabelView = new ImageView(this.context);
             switch (interactionType){
                 case 1:
                 case 5:
-                    textView3.setImageResource(R.drawable.fenvezo_union_cp_click_lp);
+                    actionLabelView.setImageResource(R.drawable.fenvezo_union_cp_click_lp);
                     break;
                 case 2:
                 case 3:
-                    textView3.setImageResource(R.drawable.fenvezo_union_cp_click_down);
+                    actionLabelView.setImageResource(R.drawable.fenvezo_union_cp_click_down);
                     break;
                 default:
                     break;
@@ -2119,8 +2119,8 @@ public class NativeInterstialAds extends LinearLayout{
                     (int)(19 * DeviceUtil.getMetrics(this.context).density));
             tvlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             tvlp.addRule(RelativeLayout.CENTER_VERTICAL);
-            textView3.setLayoutParams(tvlp);
-            bottomLayout.addView(textView3);
+            actionLabelView.setLayoutParams(tvlp);
+            bottomLayout.addView(actionLabelView);
 
             innerLayout.addView(bottomLayout);
 
@@ -2167,13 +2167,13 @@ public class NativeInterstialAds extends LinearLayout{
 
             dimWindow((Activity) context);
 
-            int rightMaginW = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
+            int leftMarginPx = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
 
             RelativeLayout adLayout = new RelativeLayout(context);
             adLayout.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams adLayoutLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
             adLayoutLp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            adLayoutLp.setMargins(rightMaginW,0,0,0);
+            adLayoutLp.setMargins(leftMarginPx,0,0,0);
             setLayoutParams(adLayoutLp);
             adLayout.addView(this);
 
@@ -2272,7 +2272,7 @@ public class NativeInterstialAds extends LinearLayout{
 
             LinearLayout adlayout = new LinearLayout(this.context);
             adlayout.setOrientation(VERTICAL);
-            JSONObject jsonObject = AdManager.adObject.get(adKey);
+            JSONObject jsonObject = AdManager.adObject.get(slotId);
             int adHeight;
             // Banner height follows the slot's configured width and height, defaulting to 800 x
             // 120. Example: screen 1080, density 3, so 1080 - 75 = 1005; times 120/800 gives 150
@@ -2580,15 +2580,15 @@ public class NativeInterstialAds extends LinearLayout{
             tx.setLayoutParams(txlp);
             bottomLayout.addView(tx);
 
-            ImageView textView = new ImageView(this.context);
+            ImageView actionLabelView = new ImageView(this.context);
             switch (interactionType){
             case 2:
             case 3:
-                    textView.setImageResource(R.drawable.fenvezo_union_cp_click_down);
+                    actionLabelView.setImageResource(R.drawable.fenvezo_union_cp_click_down);
                     break;
             case 1:
             case 5:
-                    textView.setImageResource(R.drawable.fenvezo_union_cp_click_lp);
+                    actionLabelView.setImageResource(R.drawable.fenvezo_union_cp_click_lp);
                     break;
             default:
                     break;
@@ -2596,8 +2596,8 @@ public class NativeInterstialAds extends LinearLayout{
             RelativeLayout.LayoutParams tvlpBottom = new RelativeLayout.LayoutParams((int)(45*DeviceUtil.getMetrics(this.context).density),(int)(19*DeviceUtil.getMetrics(this.context).density));
             tvlpBottom.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             tvlpBottom.addRule(RelativeLayout.CENTER_VERTICAL);
-            textView.setLayoutParams(tvlpBottom);
-            bottomLayout.addView(textView);
+            actionLabelView.setLayoutParams(tvlpBottom);
+            bottomLayout.addView(actionLabelView);
 
             imageLayout.addView(bottomLayout);
 
@@ -2644,13 +2644,13 @@ public class NativeInterstialAds extends LinearLayout{
 
             dimWindow((Activity) context);
 
-            int rightMaginW = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
+            int leftMarginPx = (int)(marginLeft*DeviceUtil.getMetrics(this.context).density);
 
             RelativeLayout adLayout = new RelativeLayout(context);
             adLayout.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout.LayoutParams adLayoutLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
             adLayoutLp.addRule(RelativeLayout.CENTER_IN_PARENT);
-            adLayoutLp.setMargins(rightMaginW,0,0,0);
+            adLayoutLp.setMargins(leftMarginPx,0,0,0);
             setLayoutParams(adLayoutLp);
             adLayout.addView(this);
 
@@ -3013,8 +3013,8 @@ public class NativeInterstialAds extends LinearLayout{
      * true selects the small close button at half the sizes and margins, false the regular ones;
      * it affects layouts built afterwards.
      */
-    public void setSmallClose(boolean hide){
-        if(!hide){
+    public void setSmallClose(boolean small){
+        if(!small){
             closeSize = 30;
             marginTop = 15;
             marginRight = 20;

@@ -32,8 +32,8 @@ import org.json.JSONObject;
  */
 public class NativeSplashAd extends RelativeLayout {
 	
-	String adSlotId = "";
-	String adSlotKey = "";
+	String appId = "";
+	String slotId = "";
 	private API apiInstance;
 	Context appContext;
 	AdView parentAdView;
@@ -89,10 +89,10 @@ public class NativeSplashAd extends RelativeLayout {
 		}};
 	
 	
-	public NativeSplashAd(final Context context, final AdView parent, String slotId,String slotKey,API api) {
+	public NativeSplashAd(final Context context, final AdView parent, String appId,String slotId,API api) {
 		super(context);
-		this.adSlotId = slotId;
-		this.adSlotKey = slotKey;
+		this.appId = appId;
+		this.slotId = slotId;
 		this.appContext = context;
 		this.apiInstance = api;
 		this.parentAdView = parent;
@@ -234,7 +234,7 @@ public class NativeSplashAd extends RelativeLayout {
 			String respString=null;
 			JSONObject requestJO=null;
 			try {
-				requestJO = AdManager.createAdReqQuery(parentAdView.getContext(), 4, adSlotId, adSlotKey, apiInstance);
+				requestJO = AdManager.createAdReqQuery(parentAdView.getContext(), 4, appId, slotId, apiInstance);
 				Log.d("NativeSplashRq: "+requestJO);
 				respString = AdUtil.okhttpPost(parentAdView.getContext().getApplicationContext(), AdConfig.getAdSearchServer(), requestJO);
 				respString = respString.replaceAll("[\\t\\n\\r]"," ");
@@ -326,7 +326,7 @@ public class NativeSplashAd extends RelativeLayout {
                                 	pkgName = AdUtil.optString(nativeMaterialJO,"app_pkg");
                                 }
                                 // skip ads from source 74 whose app is already installed
-                                if( adSource == 74 && !"".equals(pkgName) &&
+                                if( adSource == NativeAdResponse.NATIVEAD_SOURCE_YYB && !"".equals(pkgName) &&
                                 		AdUtil.isInstalled(appContext, pkgName)){
                                 	if( i == adsArray.length() - 1 ){
                                 		parentAdView.getListener().onAdFailed("no ad returned!!");

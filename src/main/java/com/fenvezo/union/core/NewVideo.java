@@ -45,8 +45,8 @@ public class NewVideo extends RelativeLayout {
     private int videoDuration;
     private long requestTime;
     private JSONObject videoObject;
+    private String appId;
     private String slotId;
-    private String pageId;
     Handler handler = new Handler();
     AdsResponseHelper responseHelper = new AdsResponseHelper();
     private String videoUrl;
@@ -95,7 +95,7 @@ public class NewVideo extends RelativeLayout {
         @Override
         public void run() {
             try {
-                JSONObject requestJson = AdManager.createAdReqQuery(adView.getMyContext(), 6, slotId, pageId, api);
+                JSONObject requestJson = AdManager.createAdReqQuery(adView.getMyContext(), 6, appId, slotId, api);
                 Log.d("videoRq: " + requestJson);
                 String content = AdUtil.okhttpPost(adView.getMyContext().getApplicationContext(), AdConfig.getAdSearchServer(), requestJson);
                 //防止response json 多行，先删掉换行、回车、制表符
@@ -266,11 +266,11 @@ public class NewVideo extends RelativeLayout {
     private Activity activity;
     private boolean videoPlayed;
 
-    public NewVideo(Activity activity, AdView adView, String slotId, String pageId, API api) {
+    public NewVideo(Activity activity, AdView adView, String appId, String slotId, API api) {
         super(activity);
         this.activity = activity;
+        this.appId = appId;
         this.slotId = slotId;
-        this.pageId = pageId;
         this.api = api;
         this.adView = adView;
         // -1 is MATCH_PARENT for both dimensions.

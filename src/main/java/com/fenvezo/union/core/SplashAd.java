@@ -316,7 +316,7 @@ public class SplashAd extends RelativeLayout {
     private API adApi;
     private long requestTime;
     long showTime;
-    String adSlotId, adSlotKey;
+    String appId, slotId;
     private int adMaterialType = -1;
 
     public int getAdMaterialType() {
@@ -328,11 +328,11 @@ public class SplashAd extends RelativeLayout {
      * and attaches itself to adView hidden. Because the request starts before the view is added,
      * callbacks may arrive before this constructor returns.
      */
-    public SplashAd(Context context, AdView adView, String adSlotId, String adSlotKey, API api) {
+    public SplashAd(Context context, AdView adView, String appId, String slotId, API api) {
         super(context);
 
-        this.adSlotId = adSlotId;
-        this.adSlotKey = adSlotKey;
+        this.appId = appId;
+        this.slotId = slotId;
         this.context = context;
         this.adApi = api;
         this.adView = adView;
@@ -476,7 +476,7 @@ public class SplashAd extends RelativeLayout {
         @RequiresApi(api = Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         public void run() {
             try {
-                JSONObject requestObject = AdManager.createAdReqQuery(adView.getMyContext(), 2, adSlotId, adSlotKey, adApi);
+                JSONObject requestObject = AdManager.createAdReqQuery(adView.getMyContext(), 2, appId, slotId, adApi);
                 Log.d("splashRq: " + requestObject);
                 String urlPath = AdConfig.getAdSearchServer();
                 // Tabs and line breaks are replaced with spaces before parsing and logging.
@@ -547,7 +547,7 @@ public class SplashAd extends RelativeLayout {
                                         packageName = AdUtil.optString(materialJson, "app_pkg");
                                     }
                                     //source 74 ads whose app is already installed are skipped
-                                    boolean adInstalled = 74 == ad_src && !"".equals(packageName) && AdUtil.isInstalled(context, packageName);
+                                    boolean adInstalled = NativeAdResponse.NATIVEAD_SOURCE_YYB == ad_src && !"".equals(packageName) && AdUtil.isInstalled(context, packageName);
                                     installedSkipped = adInstalled;
                                     if (!adInstalled) {
                                         // Impression and click data must be set before rendering
