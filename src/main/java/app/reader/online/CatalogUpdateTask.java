@@ -27,9 +27,9 @@ public class CatalogUpdateTask extends ServiceTask {
     public Book book;
     public ChapterNavState listener;
 
-    public CatalogUpdateTask(Context context, String str, Book book,
+    public CatalogUpdateTask(Context context, String taskKey, Book book,
                              ChapterNavState uIListener, TaskListener lifecycleListener) {
-        super(context, str, lifecycleListener);
+        super(context, taskKey, lifecycleListener);
         this.book = book;
         this.listener = uIListener;
     }
@@ -37,13 +37,13 @@ public class CatalogUpdateTask extends ServiceTask {
     @Override
     public void run() {
         ServiceTask.prepare();
-        ResultHolder themeName = ThemeInflaterFactory.find(this.taskKey);
-        if (themeName == null) {
+        ResultHolder holder = ThemeInflaterFactory.find(this.taskKey);
+        if (holder == null) {
             this.listener.loadFailed = true;
             sendResult(1);
             return;
         }
-        TaskResultInfo result = themeName.result;
+        TaskResultInfo result = holder.result;
         if (result == null) {
             this.listener.loadFailed = true;
             sendResult(1);
@@ -73,47 +73,47 @@ public class CatalogUpdateTask extends ServiceTask {
                 result.release();
             }
             if (result.resultCode == 0) {
-                boolean z;
-                Object[] objArr = result.results;
-                if (objArr == null || objArr.length <= 0 || !(objArr[0] instanceof PageGroup)) {
-                    z = false;
+                boolean handled;
+                Object[] results = result.results;
+                if (results == null || results.length <= 0 || !(results[0] instanceof PageGroup)) {
+                    handled = false;
                 } else {
-                    PageGroup pageGroup2 = (PageGroup) objArr[0];
-                    ChapterCollection chapterCollection2 = this.listener.collection;
+                    PageGroup fetched = (PageGroup) results[0];
+                    ChapterCollection collection = this.listener.collection;
                     // An empty page group, or no loaded collection, is a success with nothing new,
                     // result (0, false).
-                    if (pageGroup2 == null || pageGroup2.getPageCount() == 0 || chapterCollection2 == null) {
+                    if (fetched == null || fetched.getPageCount() == 0 || collection == null) {
                         sendResult(0, Boolean.valueOf(false));
-                        z = true;
+                        handled = true;
                     } else {
-                        // chapterCollection2 is non-null here, since only a loaded catalog
+                        // collection is non-null here, since only a loaded catalog
                         // is updated.
-                        int size = chapterCollection2.chapters.size();
-                        for (int i = 0; i < pageGroup2.getPageCount(); i++) {
-                            CatalogEntry page = pageGroup2.getPage(i);
+                        int oldSize = collection.chapters.size();
+                        for (int i = 0; i < fetched.getPageCount(); i++) {
+                            CatalogEntry page = fetched.getPage(i);
                             if (page != null && !TextUtils.isEmpty(page.id)) {
-                                String str = page.id;
-                                if (str != null && !TextUtils.isEmpty(str)) {
+                                String pageId = page.id;
+                                if (pageId != null && !TextUtils.isEmpty(pageId)) {
                                     // Find an existing chapter with the same id, -1 if none
-                                    int i2 = 0;
+                                    int existingIndex = 0;
                                     // A linear scan per page makes the merge O(pages × chapters);
                                     // the first chapter with the same id wins.
                                     while (true) {
-                                        if (i2 >= chapterCollection2.chapters.size()) {
-                                            i2 = -1;
+                                        if (existingIndex >= collection.chapters.size()) {
+                                            existingIndex = -1;
                                             break;
                                         }
-                                        String str2 = chapterCollection2.getChapter(i2).id;
-                                        if (str2 != null && str2.equals(str)) {
+                                        String existingId = collection.getChapter(existingIndex).id;
+                                        if (existingId != null && existingId.equals(pageId)) {
                                             break;
                                         }
-                                        i2++;
+                                        existingIndex++;
                                     }
                                     BookReadType readType = this.book.getReadType();
-                                    if (i2 != -1) {
-                                        chapterCollection2.replaceChapter(i2, page, readType);
+                                    if (existingIndex != -1) {
+                                        collection.replaceChapter(existingIndex, page, readType);
                                     } else {
-                                        chapterCollection2.addChapter(page, readType);
+                                        collection.addChapter(page, readType);
                                     }
                                 }
                             }
@@ -121,23 +121,23 @@ public class CatalogUpdateTask extends ServiceTask {
                         // Only growth counts as an update; replacements without new chapters send
                         // (0, false) and leave the collection unapplied. The old size is sent so
                         // the caller knows where new chapters start.
-                        if (chapterCollection2.chapters.size() > size) {
-                            chapterCollection2.dirty = true;
+                        if (collection.chapters.size() > oldSize) {
+                            collection.dirty = true;
                             this.listener.loadFailed = false;
-                            this.listener.applyCollection(chapterCollection2);
-                            sendResult(0, Boolean.valueOf(true), Integer.valueOf(size));
+                            this.listener.applyCollection(collection);
+                            sendResult(0, Boolean.valueOf(true), Integer.valueOf(oldSize));
                         } else {
                             sendResult(0, Boolean.valueOf(false));
                         }
-                        z = true;
+                        handled = true;
                     }
                 }
-                if (z) {
+                if (handled) {
                     return;
                 }
             }
-            // Any failure, including a missing result, is reported as code 0 with false, meaning
-            // no update, rather than as an error.
+            // A non-zero result code, or results without a PageGroup, is reported as code 0 with
+            // false, meaning no update, rather than as an error.
             sendResult(0, Boolean.valueOf(false));
         }
     }

@@ -51,10 +51,10 @@ public class ChapterLoadTask extends ServiceTask {
 
     /**
      * chapterIndex is the position in listener.collection; loadMode 3 forces the cache check to be
-     * skipped and is sent to the provider as mode 0.
+     * skipped, unless DrawableResolver.forceReload is set, and is sent to the provider as mode 0.
      */
-    public ChapterLoadTask(Context context, String str, Book book, int chapterIndex, int loadMode, ChapterNavState listener, TaskListener taskListener) {
-        super(context, str, taskListener);
+    public ChapterLoadTask(Context context, String taskKey, Book book, int chapterIndex, int loadMode, ChapterNavState listener, TaskListener taskListener) {
+        super(context, taskKey, taskListener);
         this.book = book;
         this.chapterIndex = chapterIndex;
         this.loadMode = loadMode;
@@ -65,15 +65,15 @@ public class ChapterLoadTask extends ServiceTask {
     public void run() {
         AppLog.log("ReaderStart", "s3-2 - LoadOnlineChapterServiceTask");
         ServiceTask.prepare();
-        ResultHolder find = ThemeInflaterFactory.find(this.taskKey);
-        // Every early exit below still calls sendResult with the chapter index, so the caller
-        // always hears back, even when nothing was loaded.
-        if (find == null) {
+        ResultHolder holder = ThemeInflaterFactory.find(this.taskKey);
+        // Every guard clause below still calls sendResult with the chapter index, so the caller
+        // hears back even when nothing was loaded.
+        if (holder == null) {
             this.listener.setStatus(this.chapterIndex, 1, LoadStatus.FAILED_NETWORK_DATA_ERROR);
             sendResult(1, Integer.valueOf(this.chapterIndex));
             return;
         }
-        TaskResult taskResult = find.result;
+        TaskResult taskResult = holder.result;
         if (taskResult == null) {
             this.listener.setStatus(this.chapterIndex, 1, LoadStatus.FAILED_NETWORK_DATA_ERROR);
             sendResult(1, Integer.valueOf(this.chapterIndex));
@@ -102,20 +102,20 @@ public class ChapterLoadTask extends ServiceTask {
                 return;
             }
             ChapterItem chapter = chapterCollection.getChapter(this.chapterIndex);
-            String encodeName = ServiceTask.encodeName(chapter.id);
-            ReadProgress createBookInfo;
+            String encodedId = ServiceTask.encodeName(chapter.id);
+            ReadProgress progress;
             ZLTextModel model;
             BookSession session;
 
             // The cache key combines read type, novel id, index and encoded chapter id, so a
             // changed chapter id gives a new key and misses the old cache entry.
-            storedUrl = ServiceTask.buildCacheKey(this.book.getReadType(), this.book.getNovelId(), this.chapterIndex, encodeName);
+            storedUrl = ServiceTask.buildCacheKey(this.book.getReadType(), this.book.getNovelId(), this.chapterIndex, encodedId);
 
             // Try the natively cached chapter first
             if (storedUrl.equals(this.listener.getStoredUrl(this.chapterIndex, 1)) && this.loadMode != 3 || DrawableResolver.forceReload) {
                 DrawableResolver.forceReload = false;
-                Book book = new Book(null, storedUrl);
-                NativeBookModel nativeBookModel = new NativeBookModel(book, false);
+                Book cachedBook = new Book(null, storedUrl);
+                NativeBookModel nativeBookModel = new NativeBookModel(cachedBook, false);
                 session = (BookSession) ReaderHolder.session;
                 // mInit false means no usable cached model; the code goes on to the network path
                 // below instead of failing.
@@ -144,12 +144,12 @@ public class ChapterLoadTask extends ServiceTask {
                     reportStartParams(false, this.chapterIndex);
                 }
             }
-            createBookInfo = this.book.createBookInfo();
+            progress = this.book.createBookInfo();
             // Mode 3 only means bypass the cache here; the provider receives mode 0.
             if (this.loadMode == 3) {
                 this.loadMode = 0;
             }
-            createBookInfo.readMode = this.loadMode;
+            progress.readMode = this.loadMode;
             ChapterExtra chapterExtra = chapter.extra;
             String str = chapterExtra != null ? chapterExtra.title : null;
             // The title falls back to the chapter id when the extra is missing or its title is
@@ -167,7 +167,7 @@ public class ChapterLoadTask extends ServiceTask {
                 // step produced one.
                 chapterExtra2.cachePath = storedUrl;
             }
-            taskResult.loadPage(createBookInfo, new PageGroup(chapterCollection.key, chapterCollection.pageCount, chapterCollection.label), chapterInfo, false);
+            taskResult.loadPage(progress, new PageGroup(chapterCollection.key, chapterCollection.pageCount, chapterCollection.label), chapterInfo, false);
             // A cancelled task reports cancellation (3) only for the chapter the reader is on, so
             // skipped prefetches stay silent.
             if (this.cancelled) {
@@ -176,40 +176,40 @@ public class ChapterLoadTask extends ServiceTask {
                 }
                 return;
             } else if (taskResult.resultCode == 0) {
-                Object[] objArr = taskResult.results;
-                if (objArr != null && objArr.length > 0 && (objArr[0] instanceof ChapterInfo)) {
-                    ChapterInfo chapterInfo2 = (ChapterInfo) objArr[0];
-                    String str2 = chapterInfo2.id;
+                Object[] results = taskResult.results;
+                if (results != null && results.length > 0 && (results[0] instanceof ChapterInfo)) {
+                    ChapterInfo returned = (ChapterInfo) results[0];
+                    String str2 = returned.id;
                     if (!TextUtils.isEmpty(str2)) {
-                        boolean z;
-                        int timo;
+                        boolean useNativeCache;
+                        int cacheHit;
                         // The provider may return a different chapter id, so the cache key is
                         // rebuilt from the returned id before it is used.
-                        encodeName = ServiceTask.encodeName(str2);
+                        encodedId = ServiceTask.encodeName(str2);
 
-                        storedUrl = ServiceTask.buildCacheKey(this.book.getReadType(), this.book.getNovelId(), this.chapterIndex, encodeName);
-                        str2 = chapterInfo2.extraJson;
+                        storedUrl = ServiceTask.buildCacheKey(this.book.getReadType(), this.book.getNovelId(), this.chapterIndex, encodedId);
+                        str2 = returned.extraJson;
                         if (!TextUtils.isEmpty(str2)) {
                             try {
                                 // A missing or malformed extraJson counts as use_native_cache
                                 // false.
-                                z = new JSONObject(str2).optBoolean("use_native_cache", false);
+                                useNativeCache = new JSONObject(str2).optBoolean("use_native_cache", false);
                             } catch (JSONException e2) {
                                 e2.printStackTrace();
-                                z = false;
+                                useNativeCache = false;
                             }
                         } else {
-                            z = false;
+                            useNativeCache = false;
                         }
-                        if (z) {
-                            Book book2 = new Book(null, storedUrl);
-                            NativeBookModel nativeBookModel2 = new NativeBookModel(book2, false);
+                        if (useNativeCache) {
+                            Book cachedBook = new Book(null, storedUrl);
+                            NativeBookModel nativeBookModel2 = new NativeBookModel(cachedBook, false);
                             if (nativeBookModel2.mInit){
                                 ZLTextModel model3 = nativeBookModel2.getTextModel();
                                 this.listener.setModel(this.chapterIndex, 1, model3, this.book.getReadType(), storedUrl, null);
                                 this.listener.setStatus(this.chapterIndex, 1, LoadStatus.READY);
                                 sendResult(0, Integer.valueOf(this.chapterIndex));
-                                timo = 1;
+                                cacheHit = 1;
                             }else{
                                 // Drop the stale cache timestamp so the chapter is fetched again
                                 str2 = TimeFormat.concat(TimeFormat.newBuilder(Paths.getFileName(Paths.cacheDirectory(), storedUrl)), File.separator, "timestamp");
@@ -217,28 +217,28 @@ public class ChapterLoadTask extends ServiceTask {
                                 if (file.exists()){
                                     file.delete();
                                 }
-                                timo = 0;
+                                cacheHit = 0;
                             }
-                            if (timo != 0) {
+                            if (cacheHit != 0) {
                                 notifyReaderUpdate();
                                 return;
                             }
                         }
                         String chapterUrl = chapter.url;
-                        String chapterName = chapterInfo2.name;
+                        String chapterName = returned.name;
                         // Type 4 chapters are not added to the cache registry.
-                        if (createBookInfo.type != 4) {
-                            CacheRegistry.getInstance().add(chapterInfo2);
+                        if (progress.type != 4) {
+                            CacheRegistry.getInstance().add(returned);
                         }
                         // The current time in milliseconds names the temp download, so each
                         // attempt gets its own temp file.
-                        String valueOf = String.valueOf(System.currentTimeMillis());
-                        int downloadChapter = ServiceTask.downloadChapter(valueOf, chapterUrl, chapterName);
-                        if (downloadChapter < 0) {
-                            ServiceTask.deleteTemp(valueOf);
+                        String tempName = String.valueOf(System.currentTimeMillis());
+                        int downloadCode = ServiceTask.downloadChapter(tempName, chapterUrl, chapterName);
+                        if (downloadCode < 0) {
+                            ServiceTask.deleteTemp(tempName);
                             // A -2 from downloadChapter is reported as result 4, any other
                             // negative value as result 1; the temp file is removed either way.
-                            if (downloadChapter == -2) {
+                            if (downloadCode == -2) {
                                 this.listener.setStatus(this.chapterIndex, 1, LoadStatus.FAILED_NETWORK_DATA_ERROR);
                                 sendResult(4, Integer.valueOf(this.chapterIndex));
                                 notifyReaderUpdate();
@@ -249,23 +249,23 @@ public class ChapterLoadTask extends ServiceTask {
                             notifyReaderUpdate();
                             return;
                         }
-                        Book book3 = new Book(ZLFile.createFileByPath(ServiceTask.tempFilePath(valueOf)), storedUrl);
+                        Book downloadedBook = new Book(ZLFile.createFileByPath(ServiceTask.tempFilePath(tempName)), storedUrl);
                         try {
                             // Opening the downloaded file can throw; the temp file is deleted on
                             // both the failure and the success path.
-                            model = BookModelFactory.open(book3, true).getTextModel();
+                            model = BookModelFactory.open(downloadedBook, true).getTextModel();
                         } catch (Exception e3) {
-                            ServiceTask.deleteTemp(valueOf);
+                            ServiceTask.deleteTemp(tempName);
                             this.listener.setStatus(this.chapterIndex, 1, LoadStatus.FAILED_NETWORK_DATA_ERROR);
                             sendResult(4, Integer.valueOf(this.chapterIndex));
                             notifyReaderUpdate();
                             return;
                         }
-                        ServiceTask.deleteTemp(valueOf);
+                        ServiceTask.deleteTemp(tempName);
                         // A null model is not an error of its own and falls through to the generic
                         // network failure at the end.
                         if (model != null) {
-                            chapterCollection.updateChapter(this.chapterIndex, chapterInfo2, chapterUrl, chapterInfo2.extraJson, -1L, this.book.getReadType(), chapter.isFree(), chapterInfo2.needsPay);
+                            chapterCollection.updateChapter(this.chapterIndex, returned, chapterUrl, returned.extraJson, -1L, this.book.getReadType(), chapter.isFree(), returned.needsPay);
                             this.listener.setModel(this.chapterIndex, 1, model, this.book.getReadType(), storedUrl, null);
                             this.listener.setStatus(this.chapterIndex, 1, LoadStatus.READY);
                             sendResult(0, Integer.valueOf(this.chapterIndex));
@@ -280,9 +280,9 @@ public class ChapterLoadTask extends ServiceTask {
                 notifyReaderUpdate();
                 return;
             } else if (taskResult.resultCode == 3) {
-                Object[] objArr = taskResult.results;
-                if (!(objArr == null || objArr.length <= 0 || !(objArr[0] instanceof ChapterInfo))) {
-                    ChapterInfo chapterInfo3 = (ChapterInfo) objArr[0];
+                Object[] results = taskResult.results;
+                if (!(results == null || results.length <= 0 || !(results[0] instanceof ChapterInfo))) {
+                    ChapterInfo chapterInfo3 = (ChapterInfo) results[0];
                     chapterInfo3.chapterIndex = this.chapterIndex;
                     this.listener.markError(chapterInfo3);
                 }
@@ -292,9 +292,9 @@ public class ChapterLoadTask extends ServiceTask {
                 notifyReaderUpdate();
                 return;
             } else if (taskResult.resultCode == 4) {
-                Object[] objArr = taskResult.results;
-                if (!(objArr == null || objArr.length <= 0 || !(objArr[0] instanceof ChapterInfo))) {
-                    ChapterInfo chapterInfo4 = (ChapterInfo) objArr[0];
+                Object[] results = taskResult.results;
+                if (!(results == null || results.length <= 0 || !(results[0] instanceof ChapterInfo))) {
+                    ChapterInfo chapterInfo4 = (ChapterInfo) results[0];
                     chapterInfo4.chapterIndex = this.chapterIndex;
                     this.listener.markError(chapterInfo4);
                 }
@@ -304,9 +304,9 @@ public class ChapterLoadTask extends ServiceTask {
                 notifyReaderUpdate();
                 return;
             } else if (taskResult.resultCode == 5) {
-                Object[] objArr = taskResult.results;
-                if (!(objArr == null || objArr.length <= 0 || !(objArr[0] instanceof ChapterInfo))) {
-                    ChapterInfo chapterInfo5 = (ChapterInfo) objArr[0];
+                Object[] results = taskResult.results;
+                if (!(results == null || results.length <= 0 || !(results[0] instanceof ChapterInfo))) {
+                    ChapterInfo chapterInfo5 = (ChapterInfo) results[0];
                     chapterInfo5.chapterIndex = this.chapterIndex;
                     this.listener.markError(chapterInfo5);
                     AppLog.log("ShiftPageViewController", "failed introduce chapter:" + this.chapterIndex);
@@ -324,29 +324,29 @@ public class ChapterLoadTask extends ServiceTask {
                 notifyReaderUpdate();
                 return;
             } else if (taskResult.resultCode == 1) {
-                Object[] objArr = taskResult.results;
-                int timo = 0;
-                if (objArr != null && objArr.length > 1 && (objArr[0] instanceof String) && (objArr[1] instanceof String)) {
-                    timo = 1;
+                Object[] results = taskResult.results;
+                int hasErrorText = 0;
+                if (results != null && results.length > 1 && (results[0] instanceof String) && (results[1] instanceof String)) {
+                    hasErrorText = 1;
                 }
-                if (timo != 0) {
-                    String str3 = (String) objArr[0];
-                    String str4 = (String) objArr[1];
-                    int i3 = -1;
-                    if (objArr.length > 2 && (objArr[2] instanceof Integer)) {
-                        i3 = ((Integer) objArr[2]).intValue();
+                if (hasErrorText != 0) {
+                    String errorTitle = (String) results[0];
+                    String errorMessage = (String) results[1];
+                    int errorCode = -1;
+                    if (results.length > 2 && (results[2] instanceof Integer)) {
+                        errorCode = ((Integer) results[2]).intValue();
                     }
-                    int i4 = 0;
-                    if (objArr.length > 3 && (objArr[3] instanceof Integer)) {
-                        i4 = ((Integer) objArr[3]).intValue();
+                    int errorType = 0;
+                    if (results.length > 3 && (results[3] instanceof Integer)) {
+                        errorType = ((Integer) results[3]).intValue();
                     }
                     // Types 2 and 3 also record the optional fifth string and clear any recorded
                     // error for this chapter.
-                    if (i4 == 2 || i4 == 3) {
-                        if (objArr.length > 4 && (objArr[4] instanceof String)) {
-                            String str5 = (String) objArr[4];
-                            if (!TextUtils.isEmpty(str5)) {
-                                ErrorRecorder.record(str5);
+                    if (errorType == 2 || errorType == 3) {
+                        if (results.length > 4 && (results[4] instanceof String)) {
+                            String explanation = (String) results[4];
+                            if (!TextUtils.isEmpty(explanation)) {
+                                ErrorRecorder.record(explanation);
                             }
                         }
                         if (this.chapterIndex >= 0) {
@@ -356,16 +356,16 @@ public class ChapterLoadTask extends ServiceTask {
                     // The error fields are published only when both title and message are
                     // non-empty, otherwise they are reset to defaults so a stale error is not
                     // shown.
-                    if (TextUtils.isEmpty(str3) || TextUtils.isEmpty(str4)) {
-                        timo = 0;
+                    if (TextUtils.isEmpty(errorTitle) || TextUtils.isEmpty(errorMessage)) {
+                        hasErrorText = 0;
                     } else {
-                        DrawableResolver.errorTitle = str3;
-                        DrawableResolver.errorMessage = str4;
-                        DrawableResolver.errorCode = i3;
-                        DrawableResolver.errorType = i4;
+                        DrawableResolver.errorTitle = errorTitle;
+                        DrawableResolver.errorMessage = errorMessage;
+                        DrawableResolver.errorCode = errorCode;
+                        DrawableResolver.errorType = errorType;
                     }
                 }
-                if (timo == 0) {
+                if (hasErrorText == 0) {
                     DrawableResolver.errorTitle = null;
                     DrawableResolver.errorMessage = null;
                     DrawableResolver.errorCode = -1;
@@ -391,14 +391,14 @@ public class ChapterLoadTask extends ServiceTask {
     /**
      * Reports whether the start used the cache; skipped when debugDisabled is set.
      */
-    public final void reportStartParams(boolean z, int i) {
-        JSONObject jSONObject ;
+    public final void reportStartParams(boolean useCache, int chapterIndex) {
+        JSONObject params ;
                 if (!AppFlags.debugDisabled)
                     try {
-                        jSONObject = new JSONObject();
-                        jSONObject.put("chapterIndex", i);
-                        jSONObject.put("useCache", z);
-                        DrawableResolver.reportParams("start_reader_params", jSONObject.toString());
+                        params = new JSONObject();
+                        params.put("chapterIndex", chapterIndex);
+                        params.put("useCache", useCache);
+                        DrawableResolver.reportParams("start_reader_params", params.toString());
                     } catch (JSONException e2) {
                         e2.printStackTrace();
                     }

@@ -32,9 +32,9 @@ public class DirectoryLoadTask extends ServiceTask {
 
     public ChapterNavState listener;
 
-    public DirectoryLoadTask(Context context, String str, Book book,
+    public DirectoryLoadTask(Context context, String taskKey, Book book,
                              ChapterNavState uIListener, TaskListener lifecycleListener) {
-        super(context, str, lifecycleListener);
+        super(context, taskKey, lifecycleListener);
         this.book = book;
         this.listener = uIListener;
     }
@@ -43,13 +43,13 @@ public class DirectoryLoadTask extends ServiceTask {
     public void run() {
         AppLog.log("ReaderStart", "s2-end1:LoadOnlineDirectoryServiceTask run() ");
         ServiceTask.prepare();
-        ResultHolder themeName = ThemeInflaterFactory.find(this.taskKey);
-        if (themeName == null) {
+        ResultHolder holder = ThemeInflaterFactory.find(this.taskKey);
+        if (holder == null) {
             this.listener.loadFailed = true;
             sendResult(1);
             return;
         }
-        TaskResultInfo result = themeName.result;
+        TaskResultInfo result = holder.result;
         if (result == null) {
             this.listener.loadFailed = true;
             sendResult(1);
@@ -78,14 +78,14 @@ public class DirectoryLoadTask extends ServiceTask {
                     pageGroup = new PageGroup(chapterCollection.key, chapterCollection.pageCount, chapterCollection.label);
                 }
             }
-            ReadProgress createBookInfo = this.book.createBookInfo();
+            ReadProgress bookInfo = this.book.createBookInfo();
             if (result.listener != null) {
                 long startTime = result.startTime();
                 ReaderListener readerListener = result.listener;
                 if (readerListener != null) {
                     // The cached page group, possibly null, is handed to the provider so it can
                     // fetch the catalog.
-                    readerListener.onPageShown(startTime, createBookInfo, pageGroup);
+                    readerListener.onPageShown(startTime, bookInfo, pageGroup);
                 }
                 result.release();
             }
@@ -95,28 +95,28 @@ public class DirectoryLoadTask extends ServiceTask {
                 return;
             }
             if (this.book != null) {
-                ReaderHost copyProgress = ReaderRegistry.get(this.taskKey).host;
-                if (copyProgress != null) {
-                    ReadProgress createBookInfo2 = this.book.createBookInfo();
-                    copyProgress.copyProgress(createBookInfo2);
-                    if (createBookInfo2 != null) {
+                ReaderHost host = ReaderRegistry.get(this.taskKey).host;
+                if (host != null) {
+                    ReadProgress hostProgress = this.book.createBookInfo();
+                    host.copyProgress(hostProgress);
+                    if (hostProgress != null) {
                         // The host position is adopted only when it is complete and the book's own
                         // index or offset is missing, so an existing position is not overwritten.
-                        if (createBookInfo2.chapterIndex >= 0
-                                && !TextUtils.isEmpty(createBookInfo2.chapterOffset)
+                        if (hostProgress.chapterIndex >= 0
+                                && !TextUtils.isEmpty(hostProgress.chapterOffset)
                                 && (this.book.getChapterIndex() < 0
                                 || TextUtils.isEmpty(this.book.getChapterOffset()))) {
-                            this.book.setChapterIndex(createBookInfo2.chapterIndex);
-                            this.book.setChapterOffset(createBookInfo2.chapterOffset);
+                            this.book.setChapterIndex(hostProgress.chapterIndex);
+                            this.book.setChapterOffset(hostProgress.chapterOffset);
                         }
-                        this.book.setGotoLast(createBookInfo2.gotoLast);
-                        if (!(createBookInfo2.oldReadPositionType == -1
-                                || TextUtils.isEmpty(createBookInfo2.oldReadPosition))) {
-                            this.book.setOldReadPosition(createBookInfo2.oldReadPositionType,
-                                    createBookInfo2.oldReadPosition);
+                        this.book.setGotoLast(hostProgress.gotoLast);
+                        if (!(hostProgress.oldReadPositionType == -1
+                                || TextUtils.isEmpty(hostProgress.oldReadPosition))) {
+                            this.book.setOldReadPosition(hostProgress.oldReadPositionType,
+                                    hostProgress.oldReadPosition);
                         }
-                        if (!TextUtils.isEmpty(createBookInfo2.chapterId)) {
-                            this.book.setChapterId(createBookInfo2.chapterId);
+                        if (!TextUtils.isEmpty(hostProgress.chapterId)) {
+                            this.book.setChapterId(hostProgress.chapterId);
                         }
                     }
                 }
@@ -125,24 +125,25 @@ public class DirectoryLoadTask extends ServiceTask {
                 AppLog.log("ReaderStart", "s2-end2:onSuccessResultCode()");
                 long currentTimeMillis = System.currentTimeMillis();
                 boolean handled;
-                Object[] objArr = result.results;
-                if (objArr == null || objArr.length <= 0
-                        || !(objArr[0] instanceof PageGroup)) {
+                Object[] results = result.results;
+                if (results == null || results.length <= 0
+                        || !(results[0] instanceof PageGroup)) {
                     handled = false;
                 } else {
-                    PageGroup pageGroup2 = (PageGroup) objArr[0];
-                    ChapterCollection chapterCollection2 = new ChapterCollection(pageGroup2.key, this.book
+                    PageGroup fetched = (PageGroup) results[0];
+                    ChapterCollection freshCollection = new ChapterCollection(fetched.key, this.book
                             .getDisplayName(), -1L, this.book.getReadType(),
-                            String.valueOf(pageGroup2.pageCount), pageGroup2.loaded);
-                    // Entries with neither a title nor an id are dropped, which makes the size
-                    // check below fail and fall back to the cache.
-                    for (int i = 0; i < pageGroup2.getPageCount(); i++) {
-                        CatalogEntry page = pageGroup2.getPage(i);
+                            String.valueOf(fetched.pageCount), fetched.loaded);
+                    // An entry is dropped when its extra's title is empty or, with no extra, when
+                    // its id is empty, which makes the size check below fail and fall back to the
+                    // cache.
+                    for (int i = 0; i < fetched.getPageCount(); i++) {
+                        CatalogEntry page = fetched.getPage(i);
                         if (page != null) {
                             ChapterExtra chapterExtra = page.extra;
-                            CharSequence str = chapterExtra != null ? chapterExtra.title : page.id;
-                            if (!TextUtils.isEmpty(str)) {
-                                chapterCollection2.addChapter(page, this.book.getReadType());
+                            CharSequence title = chapterExtra != null ? chapterExtra.title : page.id;
+                            if (!TextUtils.isEmpty(title)) {
+                                freshCollection.addChapter(page, this.book.getReadType());
                             }
                         }
                     }
@@ -150,7 +151,7 @@ public class DirectoryLoadTask extends ServiceTask {
                             .append(System.currentTimeMillis() - currentTimeMillis).toString());
                     // The fresh catalog is used only when every page became a chapter; otherwise
                     // the cached collection, if any, is used.
-                    if (pageGroup2.getPageCount() == chapterCollection2.chapters.size()) {
+                    if (fetched.getPageCount() == freshCollection.chapters.size()) {
                         if (ReaderRegistry.get(this.taskKey).refreshCatalog) {
                             this.listener.clearDiskCache();
                         }
@@ -164,15 +165,15 @@ public class DirectoryLoadTask extends ServiceTask {
                             AppLog.log("ReaderStart",
                                     TimeFormat.newBuilder("s2 saveToPbFile --->")
                                             .append(System.currentTimeMillis() - currentTimeMillis).toString());
-                            chapterCollection2.dirty = true;
+                            freshCollection.dirty = true;
                             this.listener.loadFailed = false;
-                            this.listener.applyCollection(chapterCollection2);
+                            this.listener.applyCollection(freshCollection);
                             // A saved index past the new chapter count sends the reader to the
                             // last chapter.
-                            if (pageGroup2.getPageCount() <= this.book.getChapterIndex()) {
+                            if (fetched.getPageCount() <= this.book.getChapterIndex()) {
                                 this.book.setGotoLast(true);
                             }
-                            sendResult(0, ServiceTask.catalogResult(chapterCollection2,
+                            sendResult(0, ServiceTask.catalogResult(freshCollection,
                                     this.book.getChapterId(), this.book.getGotoLast()));
                         }
                         handled = true;
