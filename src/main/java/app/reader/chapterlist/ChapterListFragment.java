@@ -109,7 +109,7 @@ public class ChapterListFragment extends BaseMenuFragment {
                         // The layout is inflated into a throwaway horizontal container only so
                         // that it gets layout params; the list is then pulled out of it.
                         LinearLayout linearLayout = new LinearLayout(context);
-                        linearLayout.setOrientation(0);
+                        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                         ListView newListView = (ListView) inflater.inflate(R.layout.bdreader_chapter_menu, linearLayout, true).findViewById(R.id.chapterList);
                         ViewParent newParent = newListView.getParent();
                         // A view can have only one parent, so the new list must leave the
@@ -136,7 +136,7 @@ public class ChapterListFragment extends BaseMenuFragment {
             if (textView != null) {
                 // The icon name follows ascendingOrder, so ascendingOrder must be set before this
                 // is called for the icon to match the list.
-                textView.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, DrawableResolver.getDrawableByName(this.ascendingOrder ? "novel_chapter_sort_icon" : "novel_chapter_sort_inverse_icon"), (Drawable) null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, DrawableResolver.getDrawableByName(this.ascendingOrder ? "novel_chapter_sort_icon" : "novel_chapter_sort_inverse_icon"), null);
                 textView.setTextColor(ColorUtils.getThemeColor(R.color.NC1));
             }
         }
@@ -187,7 +187,7 @@ public class ChapterListFragment extends BaseMenuFragment {
                 this.emptyText.setTextColor(resources.getColor(R.color.ff666666));
                 Drawable drawable = requireContext().getResources().getDrawable(R.drawable.bdreader_chapter_empty);
                 drawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp));
-                this.emptyText.setCompoundDrawables((Drawable) null, drawable, (Drawable) null, (Drawable) null);
+                this.emptyText.setCompoundDrawables(null, drawable, null, null);
                 this.errorView.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 this.emptyLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 this.errorIcon.setBackgroundResource(R.drawable.novel_no_wifi_day);
@@ -199,7 +199,7 @@ public class ChapterListFragment extends BaseMenuFragment {
                 this.emptyText.setTextColor(resources.getColor(R.color.ff666666));
                 Drawable nightDrawable = requireContext().getResources().getDrawable(R.drawable.bdreader_chapter_empty_night);
                 nightDrawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp));
-                this.emptyText.setCompoundDrawables((Drawable) null, nightDrawable, (Drawable) null, (Drawable) null);
+                this.emptyText.setCompoundDrawables(null, nightDrawable, null, null);
                 this.errorView.setBackgroundColor(Color.parseColor("#191919"));
                 this.emptyLayout.setBackgroundColor(Color.parseColor("#191919"));
                 this.errorIcon.setBackgroundResource(R.drawable.bdreader_no_wifi_night);
@@ -233,21 +233,21 @@ public class ChapterListFragment extends BaseMenuFragment {
         }
         ListView listView = this.chapterListView;
         if (listView != null && listView.getParent() != null) {
-            ((ViewGroup) this.chapterListView.getParent()).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            ((ViewGroup) this.chapterListView.getParent()).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         if (showError) {
             View view = this.errorView;
             // Visibility is only switched when both views exist, so the error view and the list
             // are never both hidden by this code.
             if (!(view == null || this.chapterListView == null)) {
-                view.setVisibility(0);
-                this.chapterListView.setVisibility(8);
+                view.setVisibility(View.VISIBLE);
+                this.chapterListView.setVisibility(View.GONE);
             }
         } else {
             View view2 = this.errorView;
             if (!(view2 == null || this.chapterListView == null)) {
-                view2.setVisibility(8);
-                this.chapterListView.setVisibility(0);
+                view2.setVisibility(View.GONE);
+                this.chapterListView.setVisibility(View.VISIBLE);
             }
         }
         if (bookSession != null) {
@@ -291,50 +291,40 @@ public class ChapterListFragment extends BaseMenuFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With no menu view yet, the day theme is used; if no themed inflater is made, the
         // inflater passed in is kept.
         LayoutInflater themedInflater = ThemeInflaterFactory.createInflater(getActivity(), this.menuView != null ? this.menuView.getAlphaMode() : BMenuView.AlphaMode.Day);
         if (themedInflater != null) {
-            layoutInflater = themedInflater;
+            inflater = themedInflater;
         }
-        Context context = layoutInflater.getContext();
+        Context context = inflater.getContext();
         initColors(context);
         LinearLayout linearLayout = new LinearLayout(context);
         int position = 0;
-        linearLayout.setOrientation(0);
-        View root = layoutInflater.inflate(R.layout.bdreader_chapter_menu, linearLayout, true);
+        linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+        View root = inflater.inflate(R.layout.bdreader_chapter_menu, linearLayout, true);
         Resources resources = requireContext().getResources();
         BookSession bookSession = (BookSession) ReaderHolder.current;
-        if (bookSession != null) {
-            ChapterCollection chapterCollection = bookSession.getChapterCollection();
-            int size = chapterCollection != null ? chapterCollection.chapters.size() : 0;
-            Book book = bookSession.book;
-            boolean isLocalTxt = book != null && book.getReadType() == BookReadType.LOCAL_TXT;
-        }
         this.emptyLayout = root.findViewById(R.id.chapter_empty);
         this.emptyText = root.findViewById(R.id.chapter_empty_text);
         Drawable drawable = requireContext().getResources().getDrawable(R.drawable.bdreader_chapter_empty);
         drawable.setBounds(0, 0, requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp), requireContext().getResources().getDimensionPixelOffset(R.dimen.dimen_69dp));
-        this.emptyText.setCompoundDrawables((Drawable) null, drawable, (Drawable) null, (Drawable) null);
-        ((LinearLayout) root.findViewById(R.id.chapter_list_container)).setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-        View findViewById = root.findViewById(R.id.chapter_error);
-        this.errorView = findViewById;
+        this.emptyText.setCompoundDrawables(null, drawable, null, null);
+        ((LinearLayout) root.findViewById(R.id.chapter_list_container)).setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.errorView = root.findViewById(R.id.chapter_error);
         // The error view starts with day colours; applyAlphaMode switches it for night.
-        findViewById.setBackgroundResource(R.color.ffffff);
+        this.errorView.setBackgroundResource(R.color.ffffff);
         this.errorView.setClickable(true);
-        TextView textView = this.errorView.findViewById(R.id.empty_btn_reload);
-        this.reloadButton = textView;
-        textView.setText(StringResolver.getString("actionRetry"));
+        this.reloadButton = this.errorView.findViewById(R.id.empty_btn_reload);
+        this.reloadButton.setText(StringResolver.getString("actionRetry"));
         this.reloadButton.setTextColor(resources.getColor(R.color.ff666666));
         this.reloadButton.setBackgroundResource(R.drawable.bdreader_action_button_selector);
         this.reloadButton.setOnClickListener(new ReloadClickListener(this));
-        ImageView imageView = this.errorView.findViewById(R.id.empty_icon);
-        this.errorIcon = imageView;
-        imageView.setBackgroundResource(R.drawable.novel_no_wifi_day);
-        TextView titleView = this.errorView.findViewById(R.id.detail_title);
-        this.errorTitle = titleView;
-        titleView.setText(StringResolver.getString("dataError"));
+        this.errorIcon = this.errorView.findViewById(R.id.empty_icon);
+        this.errorIcon.setBackgroundResource(R.drawable.novel_no_wifi_day);
+        this.errorTitle = this.errorView.findViewById(R.id.detail_title);
+        this.errorTitle.setText(StringResolver.getString("dataError"));
         this.errorTitle.setTextColor(resources.getColor(R.color.ff666666));
         this.chapterListView = root.findViewById(R.id.chapterList);
         setupListView(this.chapterListView);
@@ -356,7 +346,7 @@ public class ChapterListFragment extends BaseMenuFragment {
             if (currentBook == null || currentBook.getReadType() != BookReadType.LOCAL_TXT) {
                 this.chapterListAdapter.setChapters(bookSession.getChapterCollection());
             } else {
-                this.chapterListAdapter.setChapters((ChapterCollection) null);
+                this.chapterListAdapter.setChapters(null);
             }
             ProgressTracker progressTracker = bookSession.progressTracker;
             if (progressTracker != null) {
@@ -412,7 +402,7 @@ public class ChapterListFragment extends BaseMenuFragment {
         if (listView == null) {
             return;
         }
-        listView.setDivider((Drawable) null);
+        listView.setDivider(null);
         listView.setSelector(R.drawable.bdreader_list_item_day_selector);
         if (this.emptyLayout != null) {
             // The empty layout is only attached if it was found before this call; onCreateView
