@@ -12,18 +12,18 @@ import com.reader.sdk.host.lifecycle.LifecycleListener;
 public class AttachStateListener implements View.OnAttachStateChangeListener {
 
     public final BannerManager manager;
-    public final LifecycleListener adView;
+    public final LifecycleListener lifecycleListener;
 
-    public AttachStateListener(BannerManager manager, LifecycleListener adView) {
+    public AttachStateListener(BannerManager manager, LifecycleListener lifecycleListener) {
         this.manager = manager;
-        this.adView = adView;
+        this.lifecycleListener = lifecycleListener;
     }
 
     @Override
     public void onViewAttachedToWindow(View v) {
         LifecycleDispatcher.getInstance()
                 .listeners
-                .add(adView);
+                .add(lifecycleListener);
         // With no ad yet, schedules a load in five seconds; otherwise continues any paused
         // countdown.
         if (manager.currentAd == null) {
@@ -38,6 +38,6 @@ public class AttachStateListener implements View.OnAttachStateChangeListener {
         // Detaching removes the listener so lifecycle events stop touching the countdown.
         LifecycleDispatcher.getInstance()
                 .listeners
-                .remove(adView);
+                .remove(lifecycleListener);
     }
 }

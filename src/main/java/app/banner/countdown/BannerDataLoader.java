@@ -27,17 +27,17 @@ public class BannerDataLoader extends BaseAdLoader {
 
     public void fetchAd(final BannerLoadListener callback) {
         try {
-            boolean bAdReady = true;
+            boolean hasCachedAd = true;
 
             // An empty or missing cache triggers a network load, and this call returns without
             // notifying the callback itself.
             if (adList == null ||
                     adList.size() == 0) {
-                bAdReady = false;
+                hasCachedAd = false;
                 loadAd(callback);
             }
 
-            if (!bAdReady) { //加载并得到广告
+            if (!hasCachedAd) { //加载并得到广告
                 return;
             }
 

@@ -99,19 +99,19 @@ public class BannerManager {
                     } else {
                         // Looked up again, so the reminder depends on the second call still
                         // returning an app.
-                        DownloadedAppInfo adInfo = AdHelper.getPendingInstallApp(false);
+                        DownloadedAppInfo pendingApp = AdHelper.getPendingInstallApp(false);
                         DownloadReminderBannerView view = new DownloadReminderBannerView(false);
-                        view.setImageUrl(adInfo.iconUrl, false);
-                        view.setAppName(adInfo.appName);
+                        view.setImageUrl(pendingApp.iconUrl, false);
+                        view.setAppName(pendingApp.appName);
                         // Fixed Chinese text telling the user the app download finished and to tap
                         // install.
                         view.setTitle("应用下载已完成，记得点击安装哟");
-                        view.setDownloadModel(toAdInfo(adInfo));
-                        view.setStatInfo(new ReminderStatInfo(false, adInfo.adId));
+                        view.setDownloadModel(toAdInfo(pendingApp));
+                        view.setStatInfo(new ReminderStatInfo(false, pendingApp.adId));
 
                         bannerView = view;
                         // The show count is incremented for each display of the reminder.
-                        AdHelper.updateShowCount(adInfo.key, adInfo.showCount + 1);
+                        AdHelper.updateShowCount(pendingApp.key, pendingApp.showCount + 1);
                         // Signals AdApplyTask to use the retarget duration for the next countdown.
                         adShown = true;
                         break;
@@ -131,16 +131,16 @@ public class BannerManager {
                         bannerView = view;
                         break;
                     } else {
-                        DownloadedAppInfo adInfo = AdHelper.getPendingInstallApp(false);
+                        DownloadedAppInfo pendingApp = AdHelper.getPendingInstallApp(false);
                         DownloadReminderBannerView view = new DownloadReminderBannerView(false);
-                        view.setImageUrl(adInfo.iconUrl, false);
-                        view.setAppName(adInfo.appName);
+                        view.setImageUrl(pendingApp.iconUrl, false);
+                        view.setAppName(pendingApp.appName);
                         view.setTitle("应用下载已完成，记得点击安装哟");
-                        view.setDownloadModel(toAdInfo(adInfo));
-                        view.setStatInfo(new ReminderStatInfo(false, adInfo.adId));
+                        view.setDownloadModel(toAdInfo(pendingApp));
+                        view.setStatInfo(new ReminderStatInfo(false, pendingApp.adId));
 
                         bannerView = view;
-                        AdHelper.updateShowCount(adInfo.key, adInfo.showCount + 1);
+                        AdHelper.updateShowCount(pendingApp.key, pendingApp.showCount + 1);
                         adShown = true;
                         break;
                     }
@@ -150,9 +150,9 @@ public class BannerManager {
             }
             case "banner_baidu": {
                 if (currentAd instanceof BaiduBannerAd) {
-                    BaiduBannerAd ad2 = (BaiduBannerAd) currentAd;
-                    PicBannerView view = new PicBannerView(false, ad2.imageUrl,
-                            new BaiduBannerStatInfo(false, ad2.posId));
+                    BaiduBannerAd baiduAd = (BaiduBannerAd) currentAd;
+                    PicBannerView view = new PicBannerView(false, baiduAd.imageUrl,
+                            new BaiduBannerStatInfo(false, baiduAd.posId));
 
                     bannerView = view;
                     break;
@@ -239,14 +239,14 @@ public class BannerManager {
                             break;
                         case "ad_big_image_download":
                             if (isDownloadable(nativeAd)) {
-                                BigImageDownloadBannerView w = new BigImageDownloadBannerView(false);
-                                view = w;
-                                w.setImageUrl(nativeAd.imageUrl, false);
-                                w.setAppName(nativeAd.appName);
-                                w.setTitle(nativeAd.title);
-                                w.setDownloadModel(toDownloadInfo(nativeAd));
-                                w.setStatInfo(buildAdInfo(nativeAd, "largeDownload"));
-                                w.setNovelAdDownloadViewManager(adDownloadViewManager);
+                                BigImageDownloadBannerView bigDownloadView = new BigImageDownloadBannerView(false);
+                                view = bigDownloadView;
+                                bigDownloadView.setImageUrl(nativeAd.imageUrl, false);
+                                bigDownloadView.setAppName(nativeAd.appName);
+                                bigDownloadView.setTitle(nativeAd.title);
+                                bigDownloadView.setDownloadModel(toDownloadInfo(nativeAd));
+                                bigDownloadView.setStatInfo(buildAdInfo(nativeAd, "largeDownload"));
+                                bigDownloadView.setNovelAdDownloadViewManager(adDownloadViewManager);
                             } else {
                                 StatsReporter.reportCardClick(nativeAd.adId, nativeAd.style);
                             }
@@ -276,30 +276,30 @@ public class BannerManager {
      * Ads without download info count as downloadable; otherwise the package decides.
      */
     public final boolean isDownloadable(NativeBannerAd ad) {
-        AdDownloadInfo adInfo = ad.downloadInfo;
-        if (adInfo == null) {
+        AdDownloadInfo downloadInfo = ad.downloadInfo;
+        if (downloadInfo == null) {
             return true;
         }
-        return NovelAdDownloadViewManager.canDownload(adInfo.packageName);
+        return NovelAdDownloadViewManager.canDownload(downloadInfo.packageName);
     }
 
     public final DownloadModel toAdInfo(DownloadedAppInfo downloadInfo) {
         if (downloadInfo == null) {
             return null;
         }
-        DownloadParams adInfo = new DownloadParams();
-        adInfo.appName = downloadInfo.appName;
-        adInfo.iconUrl = downloadInfo.iconUrl;
-        adInfo.appVersion = downloadInfo.appVersion;
+        DownloadParams params = new DownloadParams();
+        params.appName = downloadInfo.appName;
+        params.iconUrl = downloadInfo.iconUrl;
+        params.appVersion = downloadInfo.appVersion;
         // Falls back to downloadUrl when realDownloadUrl is empty, so the model always gets a URL
         // when one exists.
-        adInfo.realDownloadUrl = TextUtils.isEmpty(downloadInfo.realDownloadUrl) ? downloadInfo.downloadUrl : downloadInfo.realDownloadUrl;
-        adInfo.downloadUrl = downloadInfo.downloadUrl;
-        adInfo.adId = downloadInfo.adId;
-        adInfo.extraInfo = downloadInfo.extraInfo;
+        params.realDownloadUrl = TextUtils.isEmpty(downloadInfo.realDownloadUrl) ? downloadInfo.downloadUrl : downloadInfo.realDownloadUrl;
+        params.downloadUrl = downloadInfo.downloadUrl;
+        params.adId = downloadInfo.adId;
+        params.extraInfo = downloadInfo.extraInfo;
         // Marks downloads started from the reminder as retarget-sourced.
-        adInfo.source = CardPage.RETARGET.label;
-        return new DownloadModel(adInfo);
+        params.source = CardPage.RETARGET.label;
+        return new DownloadModel(params);
     }
 
     public final AdStatInfo buildAdInfo(NativeBannerAd ad, String scene) {
@@ -314,27 +314,27 @@ public class BannerManager {
         if (ad == null || ad.downloadInfo == null) {
             return null;
         }
-        DownloadParams adInfo = new DownloadParams();
-        adInfo.appName = ad.appName;
-        adInfo.iconUrl = ad.iconUrl;
+        DownloadParams params = new DownloadParams();
+        params.appName = ad.appName;
+        params.iconUrl = ad.iconUrl;
         AdDownloadInfo info = ad.downloadInfo;
-        adInfo.appVersion = info.appVersion;
+        params.appVersion = info.appVersion;
         // Both download fields take the same URL because native ads carry only one.
-        adInfo.downloadUrl = adInfo.realDownloadUrl = info.downloadUrl;
-        adInfo.adId = ad.adId;
-        return new DownloadModel(adInfo);
+        params.downloadUrl = params.realDownloadUrl = info.downloadUrl;
+        params.adId = ad.adId;
+        return new DownloadModel(params);
     }
 
     public final VideoAdStatInfo copyWithScene(NativeBannerAd ad, String scene) {
         if (ad == null) {
             return null;
         }
-        VideoAdStatInfo adInfo = new VideoAdStatInfo(true, scene,
+        VideoAdStatInfo statInfo = new VideoAdStatInfo(true, scene,
                 ad.requestId, ad.tagId, ad.adId, ad.appName, ad.iconUrl, ad.clickTrackUrl, ad.showTrackUrl, ad.logExtra, ad.extra);
         // Video data is copied only when present; otherwise the stat info has none.
         if (ad.video != null) {
-            adInfo.videoData = ad.video.videoData;
+            statInfo.videoData = ad.video.videoData;
         }
-        return adInfo;
+        return statInfo;
     }
 }

@@ -43,13 +43,13 @@ public class CountDownManager {
     public synchronized boolean resumeCountDown() {
         if (paused && leftSeconds != null && leftSeconds.get() != 0) {
             paused = false;
-            long temp = leftSeconds.get();
+            long secondsLeft = leftSeconds.get();
             // Cancels the previous timer so two countdowns never drive leftSeconds at once.
             if (timer != null) {
                 timer.cancel();
             }
             // Restarts from the saved whole seconds, e.g. 12 left becomes a 12000 ms timer.
-            timer = new ResumeCountDownTimer(this, temp * 1000, 1000)
+            timer = new ResumeCountDownTimer(this, secondsLeft * 1000, 1000)
                     .start();
             Logger2.log("bannerCountDown", TimeFormat.newBuilder("resume count down = ").append(leftSeconds.get()).toString());
             return true;

@@ -24,8 +24,7 @@ public abstract class HostedComponent implements ComponentCallbacks, KeyEvent.Ca
      * Goes through the host's activity on every call, so it needs host and its activity to be set.
      */
     public final Window getWindow2(){
-        android.app.Activity a = host.getActivity();
-        return a.getWindow();
+        return host.getActivity().getWindow();
     }
 
 

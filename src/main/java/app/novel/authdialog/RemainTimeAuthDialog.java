@@ -121,10 +121,10 @@ public class RemainTimeAuthDialog extends BaseDialogFragment implements View.OnC
         // purchase description.
         if (remainTime > 0) {
             // The prefix resource must hold one string placeholder for the formatted time.
-            String remainTimeStr = String.format(
+            String remindText = String.format(
                     getResources().getString(R.string.novel_buy_free_ad_auth_remind_time_prefix_1),
                     AuthUtils.formatRemainTime(remainTime));
-            buyDescView.setText(remainTimeStr);
+            buyDescView.setText(remindText);
             buyButton.setText(getResources()
                     .getString(R.string.novel_buy_free_ad_auth_dialog_btn_rebuy));
         } else {

@@ -117,9 +117,9 @@ public abstract class SeekBarRenderer  {
         tickCount = savedInstanceState.getInt("tick_count", tickCount);
 
         // 刻度文字数组
-        String[] ta = savedInstanceState.getStringArray("text_array");
-        if(ta != null) {
-            tickTexts = ta;
+        String[] savedTexts = savedInstanceState.getStringArray("text_array");
+        if(savedTexts != null) {
+            tickTexts = savedTexts;
         }
 
         // 背景高度

@@ -13,9 +13,9 @@ public class PageGroup {
     public HashMap<Integer, CatalogEntry> pages;
     public boolean loaded = false;
 
-    public PageGroup(String mKey, boolean mIsLoaded, String name) {
-        this.key = mKey;
-        this.loaded = mIsLoaded;
+    public PageGroup(String key, boolean loaded, String name) {
+        this.key = key;
+        this.loaded = loaded;
         this.name = name;
         this.pages = null;
     }

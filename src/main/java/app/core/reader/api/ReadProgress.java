@@ -110,7 +110,9 @@ public class ReadProgress implements Serializable {
 
     /**
      * Starts from rawJson when it parses and overlays the known fields, so unknown keys survive a
-     * round trip. Unset or out-of-range fields leave any existing value in place.
+     * round trip. Unset or out-of-range fields leave any existing value in place, except that
+     * goto_last, ReadMode, CurrentChapterType, OldReadPositionType and isPiratedWebsiteReadExp
+     * are always written.
      */
     public JSONObject toJson() {
         JSONObject jsonObject;

@@ -243,7 +243,7 @@ public interface ReaderHost {
     void updateChapterLabel(ReadProgress readProgress, ChapterInfo info);
 
     /**
-     * startTime tells whether page timing starts with this update.
+     * startsTiming tells whether page timing starts with this update.
      */
-    void updatePage(int pageIdx, PageHandle page, boolean startTime);
+    void updatePage(int pageIdx, PageHandle page, boolean startsTiming);
 }

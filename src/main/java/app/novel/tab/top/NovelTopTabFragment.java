@@ -185,8 +185,8 @@ public class NovelTopTabFragment extends BaseMenuFragment implements
         int[] colors = new int[] {ColorUtils.getColor(R.color.NC1),
                 ColorUtils.getColor(R.color.GC4)
         };
-        int[][] iArr = new int[][]{{android.R.attr.state_selected}, new int[0]};
-        ColorStateList colorStateList = new ColorStateList(iArr, colors);
+        int[][] states = new int[][]{{android.R.attr.state_selected}, new int[0]};
+        ColorStateList colorStateList = new ColorStateList(states, colors);
         tabHost.setTabTextColor(colorStateList);
         tabHost.setTabTextSize((int) requireContext().getResources().getDimension(
                 R.dimen.pager_tab_item_textsize));
@@ -331,8 +331,8 @@ public class NovelTopTabFragment extends BaseMenuFragment implements
                 int[] colors = new int[] {ColorUtils.getColor(R.color.NC1),
                         ColorUtils.getColor(R.color.GC4)
                 };
-                int[][] iArr = new int[][]{{android.R.attr.state_selected}, new int[0]};
-                ColorStateList colorStateList = new ColorStateList(iArr, colors);
+                int[][] states = new int[][]{{android.R.attr.state_selected}, new int[0]};
+                ColorStateList colorStateList = new ColorStateList(states, colors);
                 tabHost.setTabTextColor(colorStateList);
 
             }

@@ -94,32 +94,33 @@ public class NovelCoreFacade {
     }
 
     /**
-     * In list-scroll reading mode this hides the first list item whose second child holds a view
-     * tagged "ad_view_container"; otherwise it updates the ad state and turns to the next page.
+     * In list-scroll reading mode this finds the first list row whose first child is a ViewGroup
+     * with a second child holding a view tagged "ad_view_container", and hides that first child
+     * (the row itself stays); otherwise it updates the ad state and turns to the next page.
      */
     public static void hideSlideAd() {
         NovelInitGuard.getInstance().ensureInitialized();
         if (ReaderController.isListReaderActive() && ReaderController.getInstance() != null) {
-            ReaderController han = ReaderController.getInstance();
-            ListView lv_reader = han.listView;
-            ViewGroup dealViewgroup = null;
-            if (!(lv_reader == null || han.adapter == null)) {
-                int count = lv_reader.getChildCount();
+            ReaderController controller = ReaderController.getInstance();
+            ListView listView = controller.listView;
+            ViewGroup adRowContent = null;
+            if (!(listView == null || controller.adapter == null)) {
+                int count = listView.getChildCount();
                 int i = 0;
                 while (true) {
                     if (i >= count) {
                         break;
                     }
-                    View view = han.listView.getChildAt(i);
+                    View view = controller.listView.getChildAt(i);
                     if (view instanceof ViewGroup) {
                         // Only the first child of each row is inspected, and only its child at
                         // index 1 is searched for the ad tag.
                         View child = ((ViewGroup) view).getChildAt(0);
                         if (child instanceof ViewGroup) {
                             ViewGroup childViewgroup = (ViewGroup) child;
-                            View dealViewgroupTemp = childViewgroup.getChildAt(1);
-                            if (!(dealViewgroupTemp == null || dealViewgroupTemp.findViewWithTag("ad_view_container") == null)) {
-                                dealViewgroup = childViewgroup;
+                            View secondChild = childViewgroup.getChildAt(1);
+                            if (!(secondChild == null || secondChild.findViewWithTag("ad_view_container") == null)) {
+                                adRowContent = childViewgroup;
                                 break;
                             }
                         }
@@ -127,20 +128,20 @@ public class NovelCoreFacade {
                     i++;
                 }
             }
-            if (dealViewgroup != null) {
-                dealViewgroup.setVisibility(View.GONE);
+            if (adRowContent != null) {
+                adRowContent.setVisibility(View.GONE);
             }
         } else {
             ReaderAdManager.getInstance().updateAdState(3);
-            ZLAndroidWidget glViewWidgetPre = DrawableResolver.getWidget();
-            ReaderModel readerModelPre = DrawableResolver.getReaderModel();
+            ZLAndroidWidget widget = DrawableResolver.getWidget();
+            ReaderModel readerModel = DrawableResolver.getReaderModel();
             // Paging is skipped if the widget, its bitmap manager or the reader model is not
             // available yet.
-            if (!(glViewWidgetPre == null || readerModelPre == null || glViewWidgetPre.getBitmapManager() == null)) {
-                glViewWidgetPre.getBitmapManager().g(true);
-                readerModelPre.turnPage(ProgressKeys.next);
-                glViewWidgetPre.g0();
-                glViewWidgetPre.a();
+            if (!(widget == null || readerModel == null || widget.getBitmapManager() == null)) {
+                widget.getBitmapManager().g(true);
+                readerModel.turnPage(ProgressKeys.next);
+                widget.g0();
+                widget.a();
             }
         }
     }
@@ -229,8 +230,8 @@ public class NovelCoreFacade {
     public static void scheduleAdUnlock(int delaySecond) {
         // One second is added to the wait, so 3 seconds gives 4000 ms; the int product overflows
         // past roughly 2.1 million seconds.
-        long j = (1 + delaySecond) * 1000;
-        RewardVideoManager he = RewardVideoManager.getInstance();
+        long delayMillis = (1 + delaySecond) * 1000;
+        RewardVideoManager rewardManager = RewardVideoManager.getInstance();
         Runnable slideUnlockTimeRunnable = new Runnable() {
             @Override
             public void run() {
@@ -240,10 +241,10 @@ public class NovelCoreFacade {
                 NovelStatistics.post(new NovelAdJiliVideoView.RewardUnlockEvent());
             }
         };
-        Handler handler = he.handler;
+        Handler handler = rewardManager.handler;
         // Without a handler on RewardVideoManager the unlock is never scheduled.
         if (handler != null) {
-            handler.postDelayed(slideUnlockTimeRunnable, j);
+            handler.postDelayed(slideUnlockTimeRunnable, delayMillis);
         }
     }
 

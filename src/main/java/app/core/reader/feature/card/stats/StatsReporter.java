@@ -8,8 +8,8 @@ import app.core.reader.feature.ui.theme.ColorUtils;
 import app.util.text.format.TimeFormat;
 
 /**
- * Static helpers that turn card page, element and event enums into their label strings for
- * statistics events.
+ * Static helpers for card statistics events. reportEvent only reads the labels of the card page,
+ * element and event enums; nothing is reported.
  */
 public abstract class StatsReporter {
     public static void checkNotEmpty(String value) {
@@ -27,8 +27,8 @@ public abstract class StatsReporter {
     }
 
     /**
-     * Null page, element or event type skips only that label; the value and ext fields pass
-     * through as given.
+     * Reads the label of each non-null event type, page and element into an unused local and
+     * reports nothing; source, value and the ext fields are ignored.
      */
     public static void reportEvent(StatEventType statEventType, CardPage cardPage, CardElement cardElement, String source, String value, String ext1, String ext2, String ext3) {
         if (statEventType != null) {
@@ -51,8 +51,8 @@ public abstract class StatsReporter {
     }
 
     public static void reportShowTime(CardPage cardPage, CardElement cardElement, String source, long duration) {
-        // The show duration travels as the value field, formatted by TimeFormat with an empty
-        // second argument.
+        // The show duration is formatted by TimeFormat with an empty second argument and passed
+        // as the value, which reportEvent ignores.
         reportEvent(StatEventType.SHOW_TIME, cardPage, cardElement, source, TimeFormat.format(duration, ""), null, null, null);
     }
 
@@ -61,8 +61,8 @@ public abstract class StatsReporter {
     }
 
     public static void reportCardClickElement(CardElement cardElement, String source) {
-        // The value field carries the theme: "0" in night mode, "1" otherwise. The same rule
-        // applies in the two methods below.
+        // The value passed is the theme: "0" in night mode, "1" otherwise, as in the two methods
+        // below; reportEvent ignores it.
         reportEvent(StatEventType.CARD_CLICK, CardPage.NOVELDETAIL, cardElement, source, ColorUtils.isNightMode() ? "0" : "1", null, null, null);
     }
 

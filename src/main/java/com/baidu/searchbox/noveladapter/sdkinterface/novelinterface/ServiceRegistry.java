@@ -16,7 +16,7 @@ public class ServiceRegistry {
     }
 
     public static HostInfo getHostInfo() {
-        return (HostInfo) SingletonHolder.instance.getService(HostInfo.class);
+        return SingletonHolder.instance.getService(HostInfo.class);
     }
 
     public abstract static class SingletonHolder {
@@ -38,27 +38,27 @@ public class ServiceRegistry {
 
     // Lazily creates and caches the implementation registered for the interface.
     private <T extends Service> T getService(Class<T> iface) {
-        Service instance = null;
+        Service created = null;
         if (iface == null) {
             return null;
         }
         // A cached instance wins, so only the first successful lookup runs the constructor.
-        Service instance2 = (Service) this.instances.get(iface.getName());
-        if (instance2 == null) {
+        Service service = this.instances.get(iface.getName());
+        if (service == null) {
             try {
-                Class<? extends Service> implClass = (Class) this.implClasses.get(iface.getName());
+                Class<? extends Service> implClass = this.implClasses.get(iface.getName());
                 if (implClass != null) {
                     // The implementation needs a public no-argument constructor; if creation
                     // throws, the trace is printed and null is returned.
-                    Service instance3 = (Service) implClass.getConstructor(new Class[0]).newInstance(new Object[0]);
-                    this.instances.put(iface.getName(), instance3);
-                    instance = instance3;
+                    Service newInstance = implClass.getConstructor(new Class[0]).newInstance(new Object[0]);
+                    this.instances.put(iface.getName(), newInstance);
+                    created = newInstance;
                 }
-                instance2 = instance;
+                service = created;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        return (T) instance2;
+        return (T) service;
     }
 }
