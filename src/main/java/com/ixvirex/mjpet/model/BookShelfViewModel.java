@@ -76,12 +76,12 @@ public class BookShelfViewModel extends ViewModel {
     public void loadBookShelf(String token, Context context) {
         // The token parameter is ignored. The request always sends the token stored in prefs under
         // KEY_TOKEN.
-        String token_flag = PrefsUtils.getInstance().getString("KEY_TOKEN");
+        String storedToken = PrefsUtils.getInstance().getString("KEY_TOKEN");
         final String userId = PrefsUtils.getInstance().getString("KEY_USER_ID");
         // 构建请求的 JSON 对象
         JSONObject root = new JSONObject();
         try {
-            root.put("token", token_flag);
+            root.put("token", storedToken);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -97,10 +97,10 @@ class RecoBooksViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * With requestChapter false, every saved book also sends its chapter to the server, one
+     * Unless skipChapterUpload is true, every saved book also sends its chapter to the server, one
      * request per book. Both callers in loadHomeBooks pass true, so only fetchBooksBySex uploads.
      */
-    private fun saveBooksLocally(list: List<DataBean>, requestChapter: Boolean, userId: String) {
+    private fun saveBooksLocally(list: List<DataBean>, skipChapterUpload: Boolean, userId: String) {
         for (b in list) {
             val collBook = CollBookBean()
             collBook.id = b.id
@@ -128,7 +128,7 @@ class RecoBooksViewModel(application: Application) : AndroidViewModel(applicatio
             collBook.lastRead = b.last_read_ts
             BookDatabase.getInstance(getApplication()).saveCollBook(collBook)
             //上报当前阅读章节信息
-            if (!requestChapter) {
+            if (!skipChapterUpload) {
                 requestChapterInfo(b.id, b.chapter_id, b.chapter_sort)
             }
         }

@@ -153,13 +153,13 @@ public class TaskViewModel extends ViewModel {
     }
 
 
-    public void uploadReadProgress(String token, long bookId, long bookChapterId, long chapterIndex, long readPercentage) {
+    public void uploadReadProgress(String token, long bookId, long bookChapterId, long chapterSort, long readPercentage) {
         JSONObject jsonObject = new JSONObject();
         try{
             jsonObject.put("token",token);
             jsonObject.put("book_id",bookId);
             jsonObject.put("chapter_id",bookChapterId);
-            jsonObject.put("chapter_sort",chapterIndex);
+            jsonObject.put("chapter_sort",chapterSort);
             // chapter_page goes out as a string, while the other ids go out as numbers.
             jsonObject.put("chapter_page", ""+readPercentage);
         }catch (JSONException e) {
@@ -236,14 +236,14 @@ public class TaskViewModel extends ViewModel {
      * 领取奖励
      */
     @SuppressLint("CheckResult")
-    public void claimTaskReward(String token, long minutes) {
+    public void claimTaskReward(String token, long seconds) {
 
         // With no loaded task list there is nothing to check, so loadTasks must have succeeded
         // first.
         if(tasks == null || tasks.getValue() == null || tasks.getValue().size() == 0)return;
         // The value is divided by 60 before the checks, so 7200 becomes 120 and meets the
         // thresholds for tasks 5, 6 and 7 but not 18; integer division drops any remainder.
-        int totalMinutes = (int)(minutes / 60L);
+        int totalMinutes = (int)(seconds / 60L);
         Observable.fromIterable(tasks.getValue())
                 .filter(taskBean -> {
 
@@ -319,14 +319,14 @@ public class TaskViewModel extends ViewModel {
         });
     }
 
-    public void reportReadEvent(String event_info,String bookid,String bookChapterId){
+    public void reportReadEvent(String eventType,String bookId,String bookChapterId){
         JSONObject jsonObject = new JSONObject();
         try{
             // book_chapter_id is left out when empty or null; book_id and type are always sent.
             if(!TextUtils.isEmpty(bookChapterId))
                 jsonObject.put("book_chapter_id",bookChapterId);
-            jsonObject.put("book_id",bookid);
-            jsonObject.put("type", event_info);
+            jsonObject.put("book_id",bookId);
+            jsonObject.put("type", eventType);
         }catch (JSONException e) {
             e.printStackTrace();
         }

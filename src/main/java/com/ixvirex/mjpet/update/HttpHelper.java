@@ -11,16 +11,16 @@ import java.net.URL;
 
 public class HttpHelper {
 
-    public static String httpGet(String str) {
-        HttpURLConnection HttpURLConnection = null;
+    public static String httpGet(String urlString) {
+        HttpURLConnection connection = null;
         InputStream is = null;
         BufferedReader br = null;
         String result = null;
         try {
-            URL url = new URL(str);
-            HttpURLConnection = (java.net.HttpURLConnection) url.openConnection();
-            HttpURLConnection.setRequestMethod("GET");
-            is = HttpURLConnection.getInputStream();
+            URL url = new URL(urlString);
+            connection = (HttpURLConnection) url.openConnection();
+            connection.setRequestMethod("GET");
+            is = connection.getInputStream();
             br = new BufferedReader(new InputStreamReader(is));
             StringBuilder sb = new StringBuilder();
             String line = null;
@@ -45,8 +45,8 @@ public class HttpHelper {
                 } catch (IOException e) {
                 }
             }
-            if (HttpURLConnection != null) {
-                HttpURLConnection.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
         return result;

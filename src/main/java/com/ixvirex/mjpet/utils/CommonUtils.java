@@ -167,35 +167,35 @@ public class CommonUtils {
     public static synchronized String httpGet(String uriStr) {
 
         final int timeout = 30000;
-        URL mURL;
-        HttpURLConnection mConn = null;
-        String str = null;
+        URL url;
+        HttpURLConnection connection = null;
+        String body = null;
 
         try {
-            mURL = new URL(uriStr);
-            mConn = (HttpURLConnection) mURL.openConnection();
+            url = new URL(uriStr);
+            connection = (HttpURLConnection) url.openConnection();
             // Only the read timeout is set; the connect timeout stays at the platform default.
-            mConn.setReadTimeout(timeout);
-            mConn.setRequestMethod("GET");
-            mConn.setDoInput(true);
+            connection.setReadTimeout(timeout);
+            connection.setRequestMethod("GET");
+            connection.setDoInput(true);
 
-            int code = mConn.getResponseCode();
+            int code = connection.getResponseCode();
 
             if (200 == code) {
-                InputStream input = mConn.getInputStream();
-                str = readStream(input, "UTF-8");
+                InputStream input = connection.getInputStream();
+                body = readStream(input, "UTF-8");
             } else {
-                Log.e("txhlog", "http_zr : Connection failed: " + mConn.getResponseCode());
+                Log.e("txhlog", "http_zr : Connection failed: " + connection.getResponseCode());
             }
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("txhlog", "http err: " + e.toString());
         } finally {
-            if (mConn != null) {
-                mConn.disconnect();
+            if (connection != null) {
+                connection.disconnect();
             }
         }
-        return str;
+        return body;
     }
 
     public static String bookPath = "book/";

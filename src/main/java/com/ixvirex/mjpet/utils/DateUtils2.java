@@ -56,16 +56,16 @@ public class DateUtils2 {
         // time must be a numeric string; otherwise NumberFormatException propagates.
         String minute = formatMinute(Long.parseLong(time));
           // Takes "HH:mm" out of "yyyy-MM-dd HH:mm" (chars 11..15).
-          String HoursMinute = minute.substring(11,16);
-        long timeResult = Long.parseLong(dateStringToMillis(day));
+          String hoursMinute = minute.substring(11,16);
+        long todayStartMillis = Long.parseLong(dateStringToMillis(day));
         long timeMillis = Long.parseLong(time);
         if(Long.toString(timeMillis).length()==10){
             timeMillis = timeMillis * 1000;
         }
-        if(timeMillis >= timeResult - 86400000 && timeMillis < timeResult){
-            return "昨天 " + HoursMinute ;
-        }else if(timeMillis >= timeResult){
-            return "今天 " + HoursMinute ;
+        if(timeMillis >= todayStartMillis - 86400000 && timeMillis < todayStartMillis){
+            return "昨天 " + hoursMinute ;
+        }else if(timeMillis >= todayStartMillis){
+            return "今天 " + hoursMinute ;
         }else {
             // Older times show "MM-dd HH:mm".
             return minute.substring(5,16);
@@ -168,10 +168,10 @@ public class DateUtils2 {
             // A 10-digit value is taken as seconds and scaled to millis; any other length is used
             // as millis.
             if(Long.toString(seconds).length()==10){
-                Date date = new Date(Long.parseLong(String.valueOf(seconds*1000)));
+                Date date = new Date(seconds*1000);
                 return format.format(date);
             }else {
-                Date date = new Date(Long.parseLong(String.valueOf(seconds)));
+                Date date = new Date(seconds);
                 return format.format(date);
             }
         } catch (NumberFormatException e) {
@@ -192,10 +192,10 @@ public class DateUtils2 {
         try {
             format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             if(Long.toString(seconds).length()==10){
-                Date date = new Date(Long.parseLong(String.valueOf(seconds*1000)));
+                Date date = new Date(seconds*1000);
                 return format.format(date);
             }else {
-                Date date = new Date(Long.parseLong(String.valueOf(seconds)));
+                Date date = new Date(seconds);
                 return format.format(date);
             }
         } catch (NumberFormatException e) {
@@ -217,10 +217,10 @@ public class DateUtils2 {
             format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // Same 10-digit seconds rule as formatDay.
             if(Long.toString(time).length()==10){
-                Date date = new Date(Long.parseLong(String.valueOf(time*1000)));
+                Date date = new Date(time*1000);
                 return format.format(date);
             }else {
-                Date date = new Date(Long.parseLong(String.valueOf(time)));
+                Date date = new Date(time);
                 return format.format(date);
             }
         } catch (NumberFormatException e) {

@@ -45,7 +45,7 @@ public class DeviceIdUtils {
                 imei = getDeviceIdLegacy(context);
                 LogUtils.error("imei", "getImeiOrMeid : " + imei);
             } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                Map<String, String> m = collectImeiLegacy(context);
+                Map<String, String> m = collectImeiForM(context);
                 LogUtils.error("imei", "getImeiForM : " + m);
                 imei = pickImei(m);
             } else {
@@ -64,7 +64,7 @@ public class DeviceIdUtils {
     }
 
     @TargetApi(23)
-    private static Map<String, String> collectImeiLegacy(Context context) {
+    private static Map<String, String> collectImeiForM(Context context) {
         Map<String, String> m = new HashMap<String, String>();
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         try {

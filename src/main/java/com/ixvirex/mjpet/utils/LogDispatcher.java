@@ -20,9 +20,9 @@ public final class LogDispatcher {
         // 这个只针对当前线程(主要是保存tag)
         final ThreadLocal<String> tagHolder = new ThreadLocal<>();
 
-        public abstract void logDebug(String tag, Object... args);
+        public abstract void logDebug(String message, Object... args);
 
-        public abstract void logWarn(String tag, Object... args);
+        public abstract void logWarn(String message, Object... args);
     }
 
     /*初始化类变量treeDispatcher，匿名实现LogTree中的logDebug和logWarn方法，而实现就是遍历trees数组（其中存放已注册的LogTree），
@@ -32,20 +32,20 @@ public final class LogDispatcher {
         new ArrayList<>();
         treeDispatcher = new LogTree() {
             @Override
-            public void logDebug(String tag, Object... args) {
+            public void logDebug(String message, Object... args) {
                 // Reads the volatile array once so a concurrent replacement doesn't change the
                 // loop midway.
                 LogTree[] forest = trees;
                 for (LogTree tree : forest) {
-                    tree.logDebug(tag, args);
+                    tree.logDebug(message, args);
                 }
             }
 
             @Override
-            public void logWarn(String tag, Object... args) {
+            public void logWarn(String message, Object... args) {
                 LogTree[] forest = trees;
                 for (LogTree tree : forest) {
-                    tree.logWarn(tag, args);
+                    tree.logWarn(message, args);
                 }
             }
         };

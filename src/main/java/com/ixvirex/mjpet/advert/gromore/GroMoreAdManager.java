@@ -103,18 +103,17 @@ public class GroMoreAdManager {
         //渠道是多媒体统计广告收益时使用的字段，没有渠道信息，不影响广告使用，仅仅是统计维度中没有该数据，传入参考如下：
         userInfoForSegment.setChannel(ApiConfig.getChannel(context));
         //设置sdk基础信息，自定义信息
-        String channal1 = TimeUtils.getFreemeChannelNo();
-        String channal2 = TimeUtils.getFreemeCustomerBr();
-        String channal3 = TimeUtils.getFreemeCustomerNo();
+        String freemeChannelNo = TimeUtils.getFreemeChannelNo();
+        String freemeCustomerBr = TimeUtils.getFreemeCustomerBr();
+        String freemeCustomerNo = TimeUtils.getFreemeCustomerNo();
 
         // The extra channel fields are attached only on devices whose channel number is not the
-        // "not_freeme_phone" marker. This call fails with a NullPointerException if
-        // getFreemeChannelNo returns null.
-        if (!channal1.equals("not_freeme_phone")) {
+        // "not_freeme_phone" marker.
+        if (!freemeChannelNo.equals("not_freeme_phone")) {
             Map<String, String> map = new HashMap<>();
-            map.put("freemeChannelNo", channal1);
-            map.put("freemeCustomerBr", channal2);
-            map.put("freemeCustomerNo", channal3);
+            map.put("freemeChannelNo", freemeChannelNo);
+            map.put("freemeCustomerBr", freemeCustomerBr);
+            map.put("freemeCustomerNo", freemeCustomerNo);
             userInfoForSegment.setCustomInfos(map);
         }
 
@@ -216,7 +215,7 @@ public class GroMoreAdManager {
             convertView = LayoutInflater.from(mainActivity.getApplicationContext()).inflate(com.rlxs.android.reader.R.layout.listitem_ad_native_express, container, false);
 
             holder = new ExpressHolder();
-            holder.expressContainer = (FrameLayout) convertView.findViewById(com.rlxs.android.reader.R.id.iv_listitem_express);
+            holder.expressContainer = convertView.findViewById(com.rlxs.android.reader.R.id.iv_listitem_express);
             convertView.setTag(holder);
 
             if (ad.hasDislike()) {

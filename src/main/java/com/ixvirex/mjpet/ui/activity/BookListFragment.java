@@ -24,7 +24,7 @@ public class BookListFragment extends BaseFragment {
     private SearchViewModel2 viewModel;
     private FragmentBookListNormalBinding binding;
     private BookAdapter adapter = new BookAdapter();
-    private String sortType = "1";
+    private String keyword = "1";
 
     private int gender=2;
     private int loadedCount = 0;
@@ -59,9 +59,9 @@ public class BookListFragment extends BaseFragment {
     }
 
     protected void observeData() {
-        // sortType holds the title passed to the three-argument constructor, and that title is
+        // keyword holds the title passed to the three-argument constructor, and that title is
         // used as the search keyword.
-        viewModel.searchKeyword.setValue(sortType);
+        viewModel.searchKeyword.setValue(keyword);
         viewModel.searchCategory.setValue("1");
         viewModel.searchWordsRange.setValue("10");
         viewModel.searchState.setValue("0");
@@ -128,7 +128,7 @@ public class BookListFragment extends BaseFragment {
      * channelId is not stored or used anywhere in this class.
      */
     public BookListFragment(int gender, String channelId, String title) {
-        this.sortType = title;
+        this.keyword = title;
         this.gender=gender;
     }
 }

@@ -182,14 +182,14 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (!editMode) {
                     if (position == 0) {
-                        showToast(R.string.bookshelf_book_add);
+                        trackClick(R.string.bookshelf_book_add);
                         getActivity().finish();
                         EventBus.getDefault().post("toReTui");
                         return;
                     }
                     RecoBooksBean.DataBean dataBean = bookList.get(position);
                     if (dataBean != null) {
-                        showToast(R.string.bookshelf_book_clicked);
+                        trackClick(R.string.bookshelf_book_clicked);
                         CollBookBean coll = new CollBookBean();
                         coll.setId(dataBean.getId());
                         try {
@@ -229,7 +229,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
                     }
                 }else{
                     if (position == 0) {
-                        showToast(R.string.bookshelf_book_add);
+                        trackClick(R.string.bookshelf_book_add);
                         getActivity().finish();
                         EventBus.getDefault().post("toReTui");
                         return;
@@ -257,7 +257,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 RecoBooksBean.DataBean dataBean = recommendList.get(position);
                 if(dataBean != null) {
-                    showToast(R.string.bookshelf_book_recom);
+                    trackClick(R.string.bookshelf_book_recom);
 
                     CollBookBean coll = new CollBookBean();
                     coll.setId(dataBean.getId());
@@ -488,8 +488,8 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
     /**
      * Records a click event with the resource's text; no toast is shown.
      */
-    private void showToast(int resid) {
-        ClickTracker.trackBookshelfClick(getActivity(), getString(resid));
+    private void trackClick(int resId) {
+        ClickTracker.trackBookshelfClick(getActivity(), getString(resId));
     }
 
     private void onDeleteConfirmed(Dialog dialog, boolean isConfirm) {
@@ -545,10 +545,10 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
 
         }else if (id == R.id.type_layout) {
             CommonUtils.startRotateAnimation(typeImage);
-            showToast(R.string.bookshelf_book_refresh);
+            trackClick(R.string.bookshelf_book_refresh);
             viewModel.fetchRecommend(getActivity());
         }else if (id == R.id.toolbar_left_btn) {
-            showToast(R.string.bookshelf_detail_back);
+            trackClick(R.string.bookshelf_detail_back);
             getActivity().finish();
         }else if (id == R.id.toolbar_right_btn) {
             Intent intent = new Intent(getActivity(), SearchBookActivity.class);
@@ -573,7 +573,7 @@ public class BookShelfFragment extends Fragment implements View.OnClickListener{
         token = PrefsUtils.getInstance().getString("KEY_TOKEN");
         viewModel = new ViewModelProvider(this).get(BookShelfViewModel.class);
         initViews();
-        showToast(R.string.bookshelf_more);
+        trackClick(R.string.bookshelf_more);
         return rootView;
     }
 

@@ -249,7 +249,7 @@ public class ExcellentFragment extends BaseFragment implements ItemActionListene
     }
 
     /**
-     * Fetches details for one book entry and swaps them into that entry's position, keeping the
+     * Fetches fresh content for one module and swaps it into that module's position, keeping the
      * locally shown name.
      */
     @Override

@@ -1,5 +1,6 @@
 package com.ixvirex.mjpet.ui.activity
 
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -44,28 +45,28 @@ class FiveFragment : BaseFragment(), ItemActionListener {
 
     private val adapter = MultiTypeAdapter()
 
-    private fun applyVipBook(bookId: Int, fragment: FiveFragment, item: BookItem?) {
+    private fun applyVipBook(moduleId: Int, fragment: FiveFragment, item: BookItem?) {
         var vipBook: BookItem.DataBean? = null
         val dataSize = item!!.data.size
         if (dataSize > 0) {
             for (index in 0 until dataSize) {
-                if (bookId == item.data[index].id) {
+                if (moduleId == item.data[index].id) {
                     vipBook = item.data[index]
                 }
             }
         }
 
-        // Falls back to index 1 when bookId is not in the current bookItem list, so an unknown id
-        // replaces the second book.
+        // Falls back to index 1 when moduleId is not in the current bookItem list, so an unknown id
+        // replaces the second module.
         var targetIndex = 1
         // Indexes into the previously loaded bookItem, so the position is only right while items
         // still holds editable entries before books as rebuildItems laid them out; this offset
         // adds the editable entries that precede the books.
         val maxId = fragment.bookItem!!.data.size
         if (maxId > 0) {
-            // The loop keeps the last match, not the first, if bookId occurs more than once.
+            // The loop keeps the last match, not the first, if moduleId occurs more than once.
             for (index in 0 until maxId) {
-                if (bookId == fragment.bookItem!!.data[index].id) {
+                if (moduleId == fragment.bookItem!!.data[index].id) {
                     targetIndex = index
                 }
             }
@@ -80,7 +81,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
             fragment.items!!.add(position, vipBook)
             fragment.adapter.notifyItemChanged(position)
         } else {
-            ToastUtils.showToast(fragment.context, "网络异常！", 0)
+            ToastUtils.showToast(fragment.context, "网络异常！", Toast.LENGTH_SHORT)
         }
     }
 
@@ -138,12 +139,12 @@ class FiveFragment : BaseFragment(), ItemActionListener {
         }
     }
 
-    private fun onEditableClick(fragment: FiveFragment, bookId: Int) {
-        fragment.onRefresh(bookId)
+    private fun onEditableClick(fragment: FiveFragment, moduleId: Int) {
+        fragment.onRefresh(moduleId)
     }
 
-    private fun onBookClick(fragment: FiveFragment, bookId: Int) {
-        fragment.onRefresh(bookId)
+    private fun onBookClick(fragment: FiveFragment, moduleId: Int) {
+        fragment.onRefresh(moduleId)
     }
 
     private fun chooseBookType(position: Int, dataBean: BookItem.DataBean): Class<out ItemViewBinder<BookItem.DataBean, *>> {
@@ -233,7 +234,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
             }
         } else {
             fragment.refreshLayout!!.isRefreshing = false
-            ToastUtils.showToast(fragment.activity, fragment.getText(R.string.tip_net_error).toString(), 0)
+            ToastUtils.showToast(fragment.activity, fragment.getText(R.string.tip_net_error).toString(), Toast.LENGTH_SHORT)
         }
     }
 
@@ -252,7 +253,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
             fragment.adapter.notifyItemChanged(0, -1)
         } else {
             fragment.refreshLayout!!.isRefreshing = false
-            ToastUtils.showToast(fragment.activity, fragment.getText(R.string.tip_net_error).toString(), 0)
+            ToastUtils.showToast(fragment.activity, fragment.getText(R.string.tip_net_error).toString(), Toast.LENGTH_SHORT)
         }
     }
 
@@ -269,7 +270,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
             }
         } else {
             fragment.refreshLayout!!.isRefreshing = false
-            ToastUtils.showToast(fragment.activity, fragment.getText(R.string.tip_net_error).toString(), 0)
+            ToastUtils.showToast(fragment.activity, fragment.getText(R.string.tip_net_error).toString(), Toast.LENGTH_SHORT)
         }
     }
 
@@ -278,16 +279,15 @@ class FiveFragment : BaseFragment(), ItemActionListener {
     }
 
     /**
-     * Reloads the full book list and swaps in only the entry whose id matches bookId.
+     * Reloads the full module list and swaps in only the module whose id matches moduleId.
      */
-    override fun onRefresh(bookId: Int) {
-        var fragment = this
+    override fun onRefresh(moduleId: Int) {
         try {
             ApiService.getInstance().getBookData("5").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ item ->
                     run {
-                        applyVipBook(bookId, fragment, item)
+                        applyVipBook(moduleId, this, item)
                     }
                 }, { e1 ->
                     run {
@@ -310,8 +310,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
             // The spinner starts on, and each fetch path turns it off on error or once the list is
             // rebuilt.
             it.isRefreshing = true
-            var activity = this
-            it.setOnRefreshListener { onRefreshAction(activity) }
+            it.setOnRefreshListener { onRefreshAction(this) }
         }
         items = Items()
         recyclerView!!.layoutManager = LinearLayoutManager(context)
@@ -333,7 +332,7 @@ class FiveFragment : BaseFragment(), ItemActionListener {
                     chooseEditableType(position, dataBean)
                 }
         var fragment = this
-        // Both book binders route clicks to onRefresh with the clicked book id.
+        // Both book binders route refresh clicks to onRefresh with the tapped module's id.
         adapter.register(BookItem.DataBean::class.java)
                 .to(
                         ExcellentBookBinder { onEditableClick(fragment, it) },

@@ -134,9 +134,9 @@ public class RankFragment extends BaseFragment {
             // its own.
             viewModel.hasNoMore.observe(this, new Observer<Boolean>() {
                 @Override
-                public void onChanged(Boolean integer) {
-                    noMore = integer;
-                    rankAdapter.setLoadStatus(integer ? "没有更多了" : "正在加载");
+                public void onChanged(Boolean reachedEnd) {
+                    noMore = reachedEnd;
+                    rankAdapter.setLoadStatus(reachedEnd ? "没有更多了" : "正在加载");
                 }
             });
         } else if (tabType == 3) {

@@ -95,14 +95,14 @@ class SecondFragment : BaseFragment(), ItemActionListener {
             .withClassLinker { position, dataBean ->
                 resolveEditableBinder(position, dataBean)
             }
-        // Both binders call onRefresh with the tapped position. The reply is handled in
-        // handleBookAddResult, which matches on id rather than on that position.
+        // Both binders call onRefresh with the tapped module's id. The reply is handled in
+        // handleBookAddResult, which finds the row to replace by that id.
         adapter.register(BookItem.DataBean::class.java)
             .to(
                 ExcellentBookBinder(
-                    mCallback = { position -> onRefresh(position) }),
+                    mCallback = { moduleId -> onRefresh(moduleId) }),
                 BookItemBinder(
-                    callback = { position -> onRefresh(position) })
+                    callback = { moduleId -> onRefresh(moduleId) })
             )
             .withClassLinker { position, dataBean -> resolveBookBinder(position, dataBean) }
         adapter.register(String::class.java, TextBinder())
@@ -299,7 +299,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
         throwable.printStackTrace()
     }
 
-    override fun onRefresh(position: Int) {
+    override fun onRefresh(moduleId: Int) {
         try {
             val token = PrefsUtils.getInstance().getString("KEY_TOKEN")
             val sex = CommonUtils.getBookPref(MyApplication.getInstance(), "user_sex")
@@ -318,7 +318,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
                 "application/json;charset=utf-8".toMediaTypeOrNull()
             )
 
-            ApiService.getInstance().loadBookItem(position, requestBody)
+            ApiService.getInstance().loadBookItem(moduleId, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ bean ->
@@ -423,7 +423,7 @@ class SecondFragment : BaseFragment(), ItemActionListener {
         }
 
         for (i in 0..bookItem!!.data.size - 1) {
-            val data = bookItem!!.data[i] as BookItem.DataBean
+            val data = bookItem!!.data[i]
             data.chanel = ExcellentChanel.MALE
             items!!.add(data)
         }

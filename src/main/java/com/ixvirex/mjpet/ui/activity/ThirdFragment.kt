@@ -60,7 +60,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
     private fun onBookChannelResult(bean: CommonBean<BookItem.DataBean>?) {
         if (bean != null) {
             // Index 0 holds the banner and index 1 the icon row, so the search for the returned
-            // book starts at 2.
+            // module starts at 2.
             val n = items!!.size
             for (i in 2 until n) {
                 val item = items!![i]
@@ -82,7 +82,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
                 }
             }
         }else{
-            // A null result here is treated as a network failure rather than an absent book.
+            // A null result here is treated as a network failure rather than an absent module.
             ToastUtils.showToast(context, "网络异常！", Toast.LENGTH_SHORT)
         }
     }
@@ -101,9 +101,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
             items!!.add(editableItem!!.data[i])
         }
         for (i in 0 until bookItem!!.data.size) {
-            // The cast makes any element that is not a BookItem.DataBean fail with a
-            // ClassCastException, which onBookLoaded catches and prints.
-            val dataBean = bookItem!!.data[i] as BookItem.DataBean
+            val dataBean = bookItem!!.data[i]
             dataBean.chanel = ExcellentChanel.FEMALE
             items!!.add(dataBean)
         }
@@ -154,12 +152,12 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
         }
     }
 
-    private fun onChannelAddClick(i: Int) {
-        onRefresh(i)
+    private fun onChannelAddClick(moduleId: Int) {
+        onRefresh(moduleId)
     }
 
-    private fun onChannelRemoveClick(i: Int) {
-        onRefresh(i)
+    private fun onChannelRemoveClick(moduleId: Int) {
+        onRefresh(moduleId)
     }
 
     private fun resolveBookBinder(i: Int, dataBean: BookItem.DataBean): Class<out ItemViewBinder<BookItem.DataBean, *>> {
@@ -330,7 +328,7 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
         return R.layout.tird_fragment
     }
 
-    override fun onRefresh(book_id: Int) {
+    override fun onRefresh(moduleId: Int) {
         try {
             val token = PrefsUtils.getInstance().getString("KEY_TOKEN")
             // The stored sex value must parse as an integer; a non-numeric or empty value throws
@@ -344,10 +342,10 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
                 e.printStackTrace()
             }
             val json = obj.toString()
-            // The JSON body carries only token and sex; book_id travels as a separate argument to
+            // The JSON body carries only token and sex; moduleId travels as a separate argument to
             // changeBook.
             val body = json.toRequestBody("application/json;charset=utf-8".toMediaTypeOrNull())
-            ApiService.getInstance().changeBook(book_id,body).subscribeOn(
+            ApiService.getInstance().changeBook(moduleId,body).subscribeOn(
                 Schedulers.io()
             ).observeOn(
                 AndroidSchedulers.mainThread()
@@ -384,10 +382,10 @@ class ThirdFragment : BaseFragment(), ItemActionListener {
                 TitleDescItemBinder(),
                 DefaultTypeBinder())
             .withClassLinker { position: Int, item: EditableItem.DataBean -> resolveEditableBinder(position,item) }
-        // Both click callbacks end in onRefresh with the same book id.
+        // Both click callbacks end in onRefresh with the same module id.
         adapter.register(BookItem.DataBean::class.java)
-            .to(ExcellentBookBinder { book_id -> onChannelAddClick(book_id) },
-                BookItemBinder { book_id -> onChannelRemoveClick(book_id)
+            .to(ExcellentBookBinder { moduleId -> onChannelAddClick(moduleId) },
+                BookItemBinder { moduleId -> onChannelRemoveClick(moduleId)
                 })
             .withClassLinker { position: Int, item: BookItem.DataBean -> resolveBookBinder(position,item) }
         adapter.register(String::class.java, TextBinder())

@@ -155,9 +155,9 @@ public class WelfareTaskFragment extends BaseFragment {
         viewBinding.recyclerView.setLayoutManager(linearLayoutManager);
         //注册item
         int statusBarHeight = StatusBarUtils.getStatusBarHeight(getContext());
-        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) viewBinding.recyclerView.getLayoutParams();
-        linearParams.setMargins(0, statusBarHeight, 0, 0);
-        viewBinding.recyclerView.setLayoutParams(linearParams);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) viewBinding.recyclerView.getLayoutParams();
+        layoutParams.setMargins(0, statusBarHeight, 0, 0);
+        viewBinding.recyclerView.setLayoutParams(layoutParams);
         adapter.register(HotBeanHeaderItem.class, new BalanceBinder());
         adapter.register(AppItem.class, new AppItemBinder());
         adapter.register(ReadingTaskItem.class, new ReadingTaskBinder(getContext(), this));
@@ -457,9 +457,9 @@ public class WelfareTaskFragment extends BaseFragment {
                     });
                     loginDialogBinding.ok.setOnClickListener(v -> {
                         ClickTracker.trackLoginWelfareDialog(getContext(), getString(R.string.login_tologin));
-                        Intent iLogin = new Intent(getContext(), LoginActivity.class);
-                        iLogin.putExtra("login_method", loginMethod);
-                        startActivity(iLogin);
+                        Intent loginIntent = new Intent(getContext(), LoginActivity.class);
+                        loginIntent.putExtra("login_method", loginMethod);
+                        startActivity(loginIntent);
                         loginDialog.dismiss();
                     });
                     // Replaces the cancel listener set above. The dialog is non-null by the time
@@ -611,7 +611,7 @@ public class WelfareTaskFragment extends BaseFragment {
         Log.d(WelfareTaskFragment.class.getSimpleName(), "oaId: " + oaId + " imei: " + imei + " chipId: " + chipId);
         // Each identifier is hashed before sending. An id that could not be read is hashed as an
         // empty string.
-        testAppList(Md5Util.md5(imei), Md5Util.md5(oaId), Md5Util.md5(chipId));
+        fetchAppList(Md5Util.md5(imei), Md5Util.md5(oaId), Md5Util.md5(chipId));
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {
@@ -629,7 +629,7 @@ public class WelfareTaskFragment extends BaseFragment {
     }
 
 
-    private void testAppList(String imei, String oaId, String chipId) {
+    private void fetchAppList(String imei, String oaId, String chipId) {
         ApiService.getInstance().getAppList(imei, oaId, chipId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<CommonBean<AppData>>() {

@@ -63,11 +63,11 @@ public class ReadTimeBinder extends ItemViewBinder<SettingsItem, ReadTimeBinder.
             holder.binding.readTime.setText("0");
             holder.binding.readBookCount.setText("0");
 
-            String theUserInfoCacheStr = PrefsUtils.getInstance().getString("READ_TIME");
+            String readTimeJson = PrefsUtils.getInstance().getString("READ_TIME");
             // A missing or malformed cache makes fromJson fail or return null. The catch absorbs
             // this and the time stays at "0".
             try {
-                BookSelfBean bookSelfBean = new Gson().fromJson(theUserInfoCacheStr, BookSelfBean.class);
+                BookSelfBean bookSelfBean = new Gson().fromJson(readTimeJson, BookSelfBean.class);
                 if (DateUtils.isToday(bookSelfBean.getStartTime())) {
                     long allMinutes = bookSelfBean.getAllTime();
                     int minutes;

@@ -76,19 +76,19 @@ public class ReadingTaskBinder extends ItemViewBinder<ReadingTaskItem, ReadingTa
                 viewModel.rewardReadingTasks(readSeconds);
             }
         });
-        ReadingTaskAdapter rta = new ReadingTaskAdapter();
+        ReadingTaskAdapter taskAdapter = new ReadingTaskAdapter();
         viewHolder.binding.taskList.setLayoutManager(new LinearLayoutManager(context));
-        viewHolder.binding.taskList.setAdapter(rta);
-        rta.setDatas(item.tasks);
+        viewHolder.binding.taskList.setAdapter(taskAdapter);
+        taskAdapter.setDatas(item.tasks);
 
         // Setting the trigger asks the view model to reload reading time; the observer below
         // receives the result.
         viewModel.readTimeTrigger.setValue(true);
         // A new observer is added on every bind and stays until the fragment's lifecycle ends, so
         // rebinding stacks observers that each refresh their own adapter.
-        viewModel.getReadTime().observe(fragment, aBoolean -> {
-            readSeconds = aBoolean;
-            rta.notifyDataSetChanged();
+        viewModel.getReadTime().observe(fragment, seconds -> {
+            readSeconds = seconds;
+            taskAdapter.notifyDataSetChanged();
         });
 
     }

@@ -93,7 +93,7 @@ public class ShareDialogActivity extends Activity implements View.OnClickListene
             // The Oreo check runs before super.onCreate because the orientation lock has to be
             // cleared from mActivityInfo before the framework applies it to a translucent
             // activity.
-            if (Build.VERSION.SDK_INT == 26 && isTranslucent()) { // only for android 8.0**
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) { // only for android 8.0**
                 Log.i("ShareActivity", "onCreate fixOrientation when Oreo, result = " + unlockOrientation());
             }
         } catch (Exception e) {
@@ -188,8 +188,8 @@ public class ShareDialogActivity extends Activity implements View.OnClickListene
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {
@@ -210,10 +210,10 @@ public class ShareDialogActivity extends Activity implements View.OnClickListene
             // These are the framework's internal Window attributes resolved against this
             // activity's theme; the result defaults to false if any reflective step fails.
             final TypedArray ta = obtainStyledAttributes(windowStyleable);
-            Method token = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            token.setAccessible(true);
-            result = ((Boolean) token.invoke(null, ta));
-            token.setAccessible(false);
+            Method isTranslucentMethod = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+            isTranslucentMethod.setAccessible(true);
+            result = ((Boolean) isTranslucentMethod.invoke(null, ta));
+            isTranslucentMethod.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
         } catch (Error e) {
@@ -227,7 +227,7 @@ public class ShareDialogActivity extends Activity implements View.OnClickListene
         try {
             // Same guard as in onCreate. On API 26 a translucent activity silently drops every
             // orientation request instead of passing it to the framework.
-            if (Build.VERSION.SDK_INT == 26 && isTranslucent()) { // only for android 8.0**
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) { // only for android 8.0**
                 Log.i("ShareActivity", "avoid calling setRequestedOrientation when Oreo.");
                 return;
             }
