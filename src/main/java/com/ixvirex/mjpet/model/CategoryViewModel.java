@@ -63,7 +63,7 @@ public class CategoryViewModel extends ViewModel {
                         ApiService.getInstance().getCategoryConfig("" + String.valueOf(id)).subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(data -> {
-                                    result.setValue((CategoryConfigBean) data.data);
+                                    result.setValue(data.data);
                                 }, error -> {
 
                                 });

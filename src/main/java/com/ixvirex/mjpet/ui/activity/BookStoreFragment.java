@@ -326,7 +326,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void updateTabView(TabLayout.Tab tab) {
-        TextView tabTextView = (TextView) tab.getCustomView().findViewById(R.id.tab_item_text);
+        TextView tabTextView = tab.getCustomView().findViewById(R.id.tab_item_text);
         // Tab text is compared with a literal title. If R.string.books_main_title changes, the
         // image and text view switch places.
         if (TextUtils.equals(tabTitles.get(tab.getPosition()), "精选")) {
@@ -379,7 +379,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
         // 加载默认搜索词
         for (String word : defaultWords) {
             RelativeLayout searchItemView = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(R.layout.item_search_autoscroll, null);
-            TextView tv = (TextView) searchItemView.findViewById(R.id.tv);
+            TextView tv = searchItemView.findViewById(R.id.tv);
             tv.setText(word);
             searchItemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -428,7 +428,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
         // The error view's content and click listener are built only once. Later calls just make
         // it visible again.
         if (networkErrorView == null) {
-            networkErrorView = (RelativeLayout) view.findViewById(R.id.fragment_book_network_error);
+            networkErrorView = view.findViewById(R.id.fragment_book_network_error);
             networkErrorView.setBackgroundColor(getResources().getColor(R.color.white));
 
             RelativeLayout.LayoutParams errorTransLay = new RelativeLayout.LayoutParams(
@@ -487,7 +487,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
         }
 
         /** Tab **/
-        tabLayout = (TabLayout) view.findViewById(R.id.fragment_book_tab_layout);
+        tabLayout = view.findViewById(R.id.fragment_book_tab_layout);
         tabLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.transparent));//将选中tab指示条颜色设置为透明
 
         ((TextView) view.findViewById(R.id.top_tv_kinds)).setOnClickListener(v -> {
@@ -515,7 +515,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
         }
         smallBannerLayout = view.findViewById(R.id.book_shelf_banner_small_rl);
 
-        searchFlipper = (ViewFlipper) view.findViewById(R.id.view_flipper);
+        searchFlipper = view.findViewById(R.id.view_flipper);
         appBarLayout = view.findViewById(R.id.fragment_book_app_bar);
         tabLayoutContainer = view.findViewById(R.id.ll_tab);
 
@@ -556,7 +556,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
                             }
                         } else {
                             Intent intent = new Intent();
-                            intent.setAction("android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             Uri content_url = Uri.parse(smallBuoy.getData().getUrl());
                             intent.setData(content_url);
                             startActivity(intent);
@@ -838,7 +838,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
             for (int position = 0; position < size && getActivity() != null; position++) {
                 RelativeLayout searchItemView = (RelativeLayout) LayoutInflater.from(getActivity()).inflate(
                         R.layout.item_search_autoscroll, null);
-                TextView tv = (TextView) searchItemView.findViewById(R.id.tv);
+                TextView tv = searchItemView.findViewById(R.id.tv);
                 tv.setText(list.get(position));
                 searchItemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -895,7 +895,7 @@ public class BookStoreFragment extends BaseFragment implements View.OnClickListe
                     // reports the ad event.
                     if (bottomAdInfo.getData().getType() == 1) {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.VIEW");
+                        intent.setAction(Intent.ACTION_VIEW);
                         Uri content_url = Uri.parse(bottomAdInfo.getData().getSrc());
                         intent.setData(content_url);
                         getContext().startActivity(intent);

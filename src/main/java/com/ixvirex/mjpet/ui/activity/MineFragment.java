@@ -181,7 +181,7 @@ public class MineFragment extends BaseFragment {
                                 dialog.dismiss();
                             }
                         });
-                        dialogBinding.ok.setOnClickListener((View.OnClickListener) view -> {
+                        dialogBinding.ok.setOnClickListener(view -> {
                             if (loginMethod == 2) {
                                 ClickTracker.trackLoginReaderTimeDialog(getContext(), getString(R.string.login_tologin));
                             } else if (loginMethod == 3) {

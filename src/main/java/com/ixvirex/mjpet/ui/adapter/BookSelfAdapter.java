@@ -66,23 +66,23 @@ public class BookSelfAdapter extends BaseAdapter {
             convertView = this.inflater.inflate(R.layout.bookself_item, parent,
                     false);
             holder = new BookSelfViewHolder();
-            holder.addLayout = (RelativeLayout) convertView.findViewById(R.id.add_layout);
-            holder.bookLayout = (RelativeLayout) convertView.findViewById(R.id.bookself_layout);
-            holder.recoLayout = (RelativeLayout) convertView.findViewById(R.id.book_self_reco);
+            holder.addLayout = convertView.findViewById(R.id.add_layout);
+            holder.bookLayout = convertView.findViewById(R.id.bookself_layout);
+            holder.recoLayout = convertView.findViewById(R.id.book_self_reco);
 
-            holder.cover = (ImageView) convertView.findViewById(R.id.book_icon);
-            holder.vipIcon = (ImageView) convertView.findViewById(R.id.iv_vip);
-            holder.name = (TextView) convertView.findViewById(R.id.book_name);
-            holder.chapter = (TextView) convertView.findViewById(R.id.book_chapter);
-            holder.checkLayout = (RelativeLayout) convertView.findViewById(R.id.book_check);
-            holder.checkImage = (ImageView) convertView
+            holder.cover = convertView.findViewById(R.id.book_icon);
+            holder.vipIcon = convertView.findViewById(R.id.iv_vip);
+            holder.name = convertView.findViewById(R.id.book_name);
+            holder.chapter = convertView.findViewById(R.id.book_chapter);
+            holder.checkLayout = convertView.findViewById(R.id.book_check);
+            holder.checkImage = convertView
                     .findViewById(R.id.book_check_img);
 
-            holder.recoTag = (TextView) convertView
+            holder.recoTag = convertView
                     .findViewById(R.id.book_self_reco_img);
-            holder.vipUpdateTag = (TextView) convertView.findViewById(R.id.book_self_reco_img2);
-            holder.updateTag = (ImageView) convertView.findViewById(R.id.book_self_upd_tag);
-            holder.coverTag = (ImageView) convertView.findViewById(R.id.cover_tag);
+            holder.vipUpdateTag = convertView.findViewById(R.id.book_self_reco_img2);
+            holder.updateTag = convertView.findViewById(R.id.book_self_upd_tag);
+            holder.coverTag = convertView.findViewById(R.id.cover_tag);
             convertView.setTag(holder);
         } else {
             holder = (BookSelfViewHolder) convertView.getTag();

@@ -49,8 +49,8 @@ public class BookSelfRecoAdapter extends BaseAdapter {
             // ignored.
             view = this.inflater.inflate(R.layout.bookself_reco_item, null);
             holder = new BookSelfRecoViewHolder();
-            holder.cover = (ImageMarkView) view.findViewById(R.id.book_icon);
-            holder.name = (TextView) view.findViewById(R.id.book_name);
+            holder.cover = view.findViewById(R.id.book_icon);
+            holder.name = view.findViewById(R.id.book_name);
             view.setTag(holder);
         } else {
             // A recycled view keeps its holder in the tag, which avoids calling findViewById on

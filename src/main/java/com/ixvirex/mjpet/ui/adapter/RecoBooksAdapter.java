@@ -65,13 +65,13 @@ public class RecoBooksAdapter extends BaseAdapter {
             // Inflating with a null parent means the root layout params from the XML are dropped.
             convertView = this.inflater.inflate(R.layout.book_info_reco_item, null);
             holder = new RecoBooksViewHolder();
-            holder.cover = (ImageMarkView) convertView.findViewById(R.id.book_icon);
-            holder.name = (TextView) convertView.findViewById(R.id.book_name);
-            holder.info = (TextView) convertView.findViewById(R.id.book_info);
-            holder.author = (TextView) convertView.findViewById(R.id.book_author);
-            holder.type = (TextView) convertView.findViewById(R.id.book_type);
-            holder.score = (TextView) convertView.findViewById(R.id.score);
-            holder.scoreUnit = (TextView) convertView.findViewById(R.id.score_unit);
+            holder.cover = convertView.findViewById(R.id.book_icon);
+            holder.name = convertView.findViewById(R.id.book_name);
+            holder.info = convertView.findViewById(R.id.book_info);
+            holder.author = convertView.findViewById(R.id.book_author);
+            holder.type = convertView.findViewById(R.id.book_type);
+            holder.score = convertView.findViewById(R.id.score);
+            holder.scoreUnit = convertView.findViewById(R.id.score_unit);
             convertView.setTag(holder);
         } else {
             holder = (RecoBooksViewHolder) convertView.getTag();

@@ -67,7 +67,7 @@ public class SignInBinder extends ItemViewBinder<SignInItem, SignInBinder.SignIn
         ApiService.getInstance().requestHotbeans(requestBody)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(res -> {
             if (res.getStatus() == 200) {
-                HotbeanRsp hotbeanRsp = (HotbeanRsp) res.data;
+                HotbeanRsp hotbeanRsp = res.data;
                 Toast.makeText(context, "恭喜获得" + hotbeanRsp.hotbeansNum + "热豆！", Toast.LENGTH_SHORT).show();
             }
         }, err -> {

@@ -183,8 +183,8 @@ public class ShareTool {
             Toast.makeText(context, "您还未安装QQ客户端", Toast.LENGTH_SHORT).show();
         } else {
             Tencent.setIsPermissionGranted(true);
-            IUiListener listener = new ShareTool.QqShareListener(context);
-            ((QqShareListener) listener).setFinishOnComplete(finishAfterCallback);
+            QqShareListener listener = new ShareTool.QqShareListener(context);
+            listener.setFinishOnComplete(finishAfterCallback);
             // An empty path shows no toast and starts no share, but it still creates the listener.
             if (TextUtils.isEmpty(path)) {
 
@@ -281,8 +281,8 @@ public class ShareTool {
             Toast.makeText(context, "您还未安装QQ客户端", Toast.LENGTH_SHORT).show();
         } else {
             Tencent.setIsPermissionGranted(true);
-            IUiListener listener = new ShareTool.QqShareListener(context, 2);
-            ((QqShareListener) listener).setFinishOnComplete(finishAfterCallback);
+            QqShareListener listener = new ShareTool.QqShareListener(context, 2);
+            listener.setFinishOnComplete(finishAfterCallback);
             // Priority order is remote imgUrl first, then localImg, then title alone. If all three
             // are empty nothing is shared and the listener never fires.
             if (!TextUtils.isEmpty(imgUrl)) {
@@ -335,8 +335,8 @@ public class ShareTool {
             Toast.makeText(context, "您还未安装QQ客户端", Toast.LENGTH_SHORT).show();
         } else {
             Tencent.setIsPermissionGranted(true);
-            IUiListener listener = new ShareTool.QqShareListener(context, 1);
-            ((QqShareListener) listener).setFinishOnComplete(finishAfterCallback);
+            QqShareListener listener = new ShareTool.QqShareListener(context, 1);
+            listener.setFinishOnComplete(finishAfterCallback);
             Bundle params = new Bundle();
             params.putInt("req_type", 1);
             params.putString("title", title);
