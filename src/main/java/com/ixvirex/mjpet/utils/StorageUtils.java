@@ -168,7 +168,7 @@ public class StorageUtils {
         // 仅在 SDK 30 以下且有写权限时使用外部存储的 Android/data 目录
         try {
             if (ContextCompat.checkSelfPermission(ct, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 30) {
+                    == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 defaultFilePath = getAndroidDataDirectory();
             }
         } catch (Exception e) {

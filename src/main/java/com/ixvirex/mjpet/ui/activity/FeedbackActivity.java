@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.ixvirex.mjpet.databinding.FeedbackActivityBinding;
 import com.ixvirex.mjpet.databinding.FeedbackDialogBinding;
@@ -62,7 +63,7 @@ public class FeedbackActivity extends BaseTitleActivity {
     private void submit() {
         String content = binding.feedbackInput.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showToast(this, "请输入反馈内容", 0);
+            ToastUtils.showToast(this, "请输入反馈内容", Toast.LENGTH_SHORT);
             return;
         }
         JSONObject root = new JSONObject();
@@ -84,12 +85,12 @@ public class FeedbackActivity extends BaseTitleActivity {
                         showThanks();
                     } else {
                         ToastUtils.showToast(this, value == null || TextUtils.isEmpty(value.message)
-                                ? "提交失败" : value.message, 0);
+                                ? "提交失败" : value.message, Toast.LENGTH_SHORT);
                     }
                 }, e -> {
                     Log.i(TAG, "sendFeedback onError e=" + e);
                     binding.submitButton.setEnabled(true);
-                    ToastUtils.showToast(this, "提交失败，请检查网络", 0);
+                    ToastUtils.showToast(this, "提交失败，请检查网络", Toast.LENGTH_SHORT);
                 }));
     }
 

@@ -12,6 +12,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -133,7 +134,7 @@ public class LoginActivity extends AppCompatActivity {
 
     private boolean checkAgreement() {
         if (!binding.agreementCheck.isChecked()) {
-            ToastUtils.showToast(this, "请先阅读并同意《用户服务协议》和《隐私政策》", 0);
+            ToastUtils.showToast(this, "请先阅读并同意《用户服务协议》和《隐私政策》", Toast.LENGTH_SHORT);
             return false;
         }
         return true;
@@ -150,7 +151,7 @@ public class LoginActivity extends AppCompatActivity {
     private void sendSmsCode() {
         String phone = getPhone();
         if (phone.length() != 11) {
-            ToastUtils.showToast(this, "请输入正确的手机号", 0);
+            ToastUtils.showToast(this, "请输入正确的手机号", Toast.LENGTH_SHORT);
             return;
         }
         JSONObject root = new JSONObject();
@@ -165,7 +166,7 @@ public class LoginActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value != null && value.status == 200) {
-                        ToastUtils.showToast(this, "验证码已发送", 0);
+                        ToastUtils.showToast(this, "验证码已发送", Toast.LENGTH_SHORT);
                         startSmsCountdown();
                     } else {
                         binding.inputSmsValidBtn.setEnabled(true);
@@ -174,7 +175,7 @@ public class LoginActivity extends AppCompatActivity {
                 }, e -> {
                     Log.i(TAG, "sendSmsCode onError e=" + e);
                     binding.inputSmsValidBtn.setEnabled(true);
-                    ToastUtils.showToast(this, "验证码发送失败，请检查网络", 0);
+                    ToastUtils.showToast(this, "验证码发送失败，请检查网络", Toast.LENGTH_SHORT);
                 }));
     }
 
@@ -203,11 +204,11 @@ public class LoginActivity extends AppCompatActivity {
         String phone = getPhone();
         String code = binding.inputSms.getText() == null ? "" : binding.inputSms.getText().toString().trim();
         if (phone.length() != 11) {
-            ToastUtils.showToast(this, "请输入正确的手机号", 0);
+            ToastUtils.showToast(this, "请输入正确的手机号", Toast.LENGTH_SHORT);
             return;
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.showToast(this, "请输入验证码", 0);
+            ToastUtils.showToast(this, "请输入验证码", Toast.LENGTH_SHORT);
             return;
         }
         JSONObject root = new JSONObject();
@@ -227,7 +228,7 @@ public class LoginActivity extends AppCompatActivity {
         Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext(),
                 getPackageName() + ".fileprovider");
         if (tencent == null || !tencent.isQQInstalled(this)) {
-            ToastUtils.showToast(this, "您还未安装QQ客户端", 0);
+            ToastUtils.showToast(this, "您还未安装QQ客户端", Toast.LENGTH_SHORT);
             return;
         }
         tencent.login(this, "all", new IUiListener() {
@@ -246,12 +247,12 @@ public class LoginActivity extends AppCompatActivity {
 
             @Override
             public void onError(UiError error) {
-                ToastUtils.showToast(LoginActivity.this, "QQ登录失败：" + error.errorMessage, 0);
+                ToastUtils.showToast(LoginActivity.this, "QQ登录失败：" + error.errorMessage, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onCancel() {
-                ToastUtils.showToast(LoginActivity.this, "已取消QQ登录", 0);
+                ToastUtils.showToast(LoginActivity.this, "已取消QQ登录", Toast.LENGTH_SHORT);
             }
 
             @Override
@@ -270,14 +271,14 @@ public class LoginActivity extends AppCompatActivity {
         }
         IWXAPI api = MyApplication.wxApi;
         if (api == null || !api.isWXAppInstalled()) {
-            ToastUtils.showToast(this, "您还未安装微信客户端", 0);
+            ToastUtils.showToast(this, "您还未安装微信客户端", Toast.LENGTH_SHORT);
             return;
         }
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
         req.state = "login";
         if (!api.sendReq(req)) {
-            ToastUtils.showToast(this, "微信登录失败", 0);
+            ToastUtils.showToast(this, "微信登录失败", Toast.LENGTH_SHORT);
         }
     }
 
@@ -326,12 +327,12 @@ public class LoginActivity extends AppCompatActivity {
                     }
                 }, e -> {
                     Log.i(TAG, "login onError e=" + e);
-                    ToastUtils.showToast(this, "登录失败，请检查网络", 0);
+                    ToastUtils.showToast(this, "登录失败，请检查网络", Toast.LENGTH_SHORT);
                 }));
     }
 
     private void showFailure(String message, String fallback) {
-        ToastUtils.showToast(this, TextUtils.isEmpty(message) ? fallback : message, 0);
+        ToastUtils.showToast(this, TextUtils.isEmpty(message) ? fallback : message, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -350,7 +351,7 @@ public class LoginActivity extends AppCompatActivity {
         PrefsUtils.getInstance().putString("KEY_TOKEN", info.getToken());
         PrefsUtils.getInstance().putString("KEY_USER_INFO", info.toString());
         PrefsUtils.getInstance().putString("KEY_USER_ID", String.valueOf(user.getId()));
-        ToastUtils.showToast(this, "登录成功", 0);
+        ToastUtils.showToast(this, "登录成功", Toast.LENGTH_SHORT);
         EventBus.getDefault().post("login");
         if (loginMethod == LoginMethod.INVITE_FRIEND) {
             EventBus.getDefault().post("loginInvite");

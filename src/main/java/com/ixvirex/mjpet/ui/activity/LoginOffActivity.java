@@ -3,6 +3,7 @@ package com.ixvirex.mjpet.ui.activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.ixvirex.mjpet.databinding.ActivityLoginOffBinding;
 import com.ixvirex.mjpet.dialog.ConfirmDialog;
@@ -67,15 +68,15 @@ public class LoginOffActivity extends BaseTitleActivity {
                 .subscribe(value -> {
                     if (value != null && value.status == 200) {
                         SettingActivity.clearSession();
-                        ToastUtils.showToast(this, "账号已注销", 0);
+                        ToastUtils.showToast(this, "账号已注销", Toast.LENGTH_SHORT);
                         finish();
                     } else {
                         ToastUtils.showToast(this, value == null || TextUtils.isEmpty(value.message)
-                                ? "注销失败" : value.message, 0);
+                                ? "注销失败" : value.message, Toast.LENGTH_SHORT);
                     }
                 }, e -> {
                     Log.i(TAG, "cancelAccount onError e=" + e);
-                    ToastUtils.showToast(this, "注销失败，请检查网络", 0);
+                    ToastUtils.showToast(this, "注销失败，请检查网络", Toast.LENGTH_SHORT);
                 }));
     }
 

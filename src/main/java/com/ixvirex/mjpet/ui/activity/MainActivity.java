@@ -192,7 +192,7 @@ public class MainActivity extends FragmentActivity{
         exitDialog.show();
     }
     private void logout(Context context){
-        ToastUtils.showToast(context,"登录已过期，请重新登录",0);
+        ToastUtils.showToast(context,"登录已过期，请重新登录",Toast.LENGTH_SHORT);
         // The session is cleared by writing empty strings, and empty is how autoLogin and
         // onEventMsg detect "not logged in".
         PrefsUtils.getInstance().putString("KEY_TOKEN", "");
@@ -704,9 +704,9 @@ public class MainActivity extends FragmentActivity{
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK, which opens the exit dialog instead of going back. Returning
+        // KEYCODE_BACK opens the exit dialog instead of going back. Returning
         // false lets other keys keep their default handling.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDialog();
         }
 

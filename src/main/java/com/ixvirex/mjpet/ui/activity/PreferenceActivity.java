@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,7 +76,7 @@ public class PreferenceActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(value -> {
                     if (value == null || value.status != 200 || value.data == null) {
-                        ToastUtils.showToast(this, "加载失败", 0);
+                        ToastUtils.showToast(this, "加载失败", Toast.LENGTH_SHORT);
                         return;
                     }
                     groups.addAll(value.data);
@@ -89,7 +90,7 @@ public class PreferenceActivity extends AppCompatActivity {
                     binding.contentList.getAdapter().notifyDataSetChanged();
                 }, e -> {
                     Log.i(TAG, "getReadPreferences onError e=" + e);
-                    ToastUtils.showToast(this, "加载失败，请检查网络", 0);
+                    ToastUtils.showToast(this, "加载失败，请检查网络", Toast.LENGTH_SHORT);
                 }));
     }
 
@@ -105,13 +106,13 @@ public class PreferenceActivity extends AppCompatActivity {
             }
         }
         if (ids.isEmpty()) {
-            ToastUtils.showToast(this, "请至少选择一项", 0);
+            ToastUtils.showToast(this, "请至少选择一项", Toast.LENGTH_SHORT);
             return;
         }
         PrefsUtils.getInstance().putString("READ_PREFERENCE", new Gson().toJson(ids));
         int tag = tags.iterator().next();
         UserSexManager.getInstance().saveUserSex(this, tags.size() == 1 && tag < 2 ? String.valueOf(tag + 1) : "3");
-        ToastUtils.showToast(this, "保存成功", 0);
+        ToastUtils.showToast(this, "保存成功", Toast.LENGTH_SHORT);
         finish();
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -91,7 +92,7 @@ public class SettingActivity extends BaseTitleActivity {
             UpdateCheckTask task = new UpdateCheckTask(this, 1, false);
             task.setCallback(isUpToDate -> {
                 if (isUpToDate) {
-                    ToastUtils.showToast(this, "已是最新版本", 0);
+                    ToastUtils.showToast(this, "已是最新版本", Toast.LENGTH_SHORT);
                 }
             });
             task.execute();
@@ -173,7 +174,7 @@ public class SettingActivity extends BaseTitleActivity {
                 }
             }
             showCacheSize();
-            ToastUtils.showToast(this, "缓存已清除", 0);
+            ToastUtils.showToast(this, "缓存已清除", Toast.LENGTH_SHORT);
         });
         dialog.show();
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
@@ -56,7 +57,7 @@ public class UserInfoActivity extends BaseTitleActivity {
             e.printStackTrace();
         }
         if (userInfo == null || userInfo.getUser() == null) {
-            ToastUtils.showToast(this, "请先登录", 0);
+            ToastUtils.showToast(this, "请先登录", Toast.LENGTH_SHORT);
             finish();
             return;
         }
@@ -91,7 +92,7 @@ public class UserInfoActivity extends BaseTitleActivity {
         nameBinding.ok.setOnClickListener(v -> {
             String name = nameBinding.inputName.getText() == null ? "" : nameBinding.inputName.getText().toString().trim();
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.showToast(this, "请输入昵称", 0);
+                ToastUtils.showToast(this, "请输入昵称", Toast.LENGTH_SHORT);
                 return;
             }
             dialog.dismiss();
@@ -151,14 +152,14 @@ public class UserInfoActivity extends BaseTitleActivity {
                         apply.run();
                         PrefsUtils.getInstance().putString("KEY_USER_INFO", userInfo.toString());
                         showUser();
-                        ToastUtils.showToast(this, "修改成功", 0);
+                        ToastUtils.showToast(this, "修改成功", Toast.LENGTH_SHORT);
                     } else {
                         ToastUtils.showToast(this, result == null || TextUtils.isEmpty(result.message)
-                                ? "修改失败" : result.message, 0);
+                                ? "修改失败" : result.message, Toast.LENGTH_SHORT);
                     }
                 }, e -> {
                     Log.i(TAG, "updateUserInfo onError e=" + e);
-                    ToastUtils.showToast(this, "修改失败，请检查网络", 0);
+                    ToastUtils.showToast(this, "修改失败，请检查网络", Toast.LENGTH_SHORT);
                 }));
     }
 

@@ -142,14 +142,14 @@ public class YoungListActivity extends AppCompatActivity {
                                 e.printStackTrace();
                             }
                         } else {
-                            ToastUtils.showToast(YoungListActivity.this, getText(R.string.tip_net_error).toString(), 0);
+                            ToastUtils.showToast(YoungListActivity.this, getText(R.string.tip_net_error).toString(), Toast.LENGTH_SHORT);
                         }
                         disposable.dispose();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.showToast(YoungListActivity.this, getText(R.string.tip_net_error).toString(), 0);
+                        ToastUtils.showToast(YoungListActivity.this, getText(R.string.tip_net_error).toString(), Toast.LENGTH_SHORT);
                         disposable.dispose();
                     }
                 });

@@ -3,6 +3,7 @@ package com.rlxs.android.reader.wxapi;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.ixvirex.mjpet.MyApplication;
 import com.ixvirex.mjpet.ui.activity.LoginActivity;
@@ -51,11 +52,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     .putExtra("wechat_code", ((SendAuth.Resp) resp).code)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
         } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
-            ToastUtils.showToast(this, "已取消微信登录", 0);
+            ToastUtils.showToast(this, "已取消微信登录", Toast.LENGTH_SHORT);
         } else if (resp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) {
-            ToastUtils.showToast(this, "微信授权被拒绝", 0);
+            ToastUtils.showToast(this, "微信授权被拒绝", Toast.LENGTH_SHORT);
         } else {
-            ToastUtils.showToast(this, "微信登录失败", 0);
+            ToastUtils.showToast(this, "微信登录失败", Toast.LENGTH_SHORT);
         }
         finish();
     }
