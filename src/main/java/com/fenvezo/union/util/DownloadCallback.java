@@ -36,8 +36,12 @@ final class DownloadCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         Log.d("AdUtil.httpGet onFailure: " + url);
         Log.e(e);
+        cannotDownload();
+    }
+
+    /** Tells the user, and releases the URL from down_urls so a later tap can start the download again. */
+    private void cannotDownload() {
         ToastUtil.showToast(context, "无法下载", 0);
-        // Releases the URL from down_urls so a later tap can start the download again.
         if (AdManager.down_urls.contains(downloadUrl)) {
             AdManager.down_urls.remove(downloadUrl);
         }
@@ -48,10 +52,7 @@ final class DownloadCallback implements Callback {
 
         // 异常
         if (response == null || !response.isSuccessful()) {
-            ToastUtil.showToast(context, "无法下载", 0);
-            if (AdManager.down_urls.contains(downloadUrl)) {
-                AdManager.down_urls.remove(downloadUrl);
-            }
+            cannotDownload();
             return;
         }
 
@@ -108,17 +109,11 @@ final class DownloadCallback implements Callback {
                 });
 
             } else {
-                ToastUtil.showToast(context, "无法下载", 0);
-                if (AdManager.down_urls.contains(downloadUrl)) {
-                    AdManager.down_urls.remove(downloadUrl);
-                }
+                cannotDownload();
             }
         } catch (Exception e) {
             Log.e(e);
-            ToastUtil.showToast(context, "无法下载", 0);
-            if (AdManager.down_urls.contains(downloadUrl)) {
-                AdManager.down_urls.remove(downloadUrl);
-            }
+            cannotDownload();
         }
     }
 }
