@@ -1,7 +1,10 @@
 package com.fenvezo.union.core;
 
+import android.net.Uri;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
+import android.webkit.WebBackForwardList;
 import android.webkit.WebView;
 
 import com.fenvezo.union.util.AdUtil;
@@ -24,6 +27,12 @@ public class LPJsInterface {
 		handler.post(new Runnable() {
 			@Override
 			public void run() {
+				// Only a page of the landing page's own origin (the first page of the view's
+				// history, which the ad opened) may report impressions and run actions.
+				WebBackForwardList history = webView.copyBackForwardList();
+				if (history.getSize() == 0 || !TextUtils.equals(origin(history.getItemAtIndex(0).getUrl()), origin(webView.getUrl()))) {
+					return;
+				}
 				try {
 					JSONObject act = new JSONObject(action);
 					AdUtil.setImpressed2(webView.getContext(), act, null);
@@ -34,5 +43,10 @@ public class LPJsInterface {
 			}
 
 		});
+	}
+
+	private static String origin(String url) {
+		Uri uri = Uri.parse(url);
+		return uri.getScheme() + "://" + uri.getAuthority();
 	}
 }
