@@ -29,8 +29,8 @@ public class BannerTickTimer extends CountDownTimer {
         // which lets a new countdown start.
         starter.manager.leftSeconds.set(millisUntilFinished / 1000);
         if (millisUntilFinished == 0) {
-            // Refreshes on the zero tick as well as in onFinish, so one countdown can trigger two
-            // forced refreshes.
+            // The zero tick ends the countdown: cancelled, so onFinish doesn't refresh a second time.
+            cancel();
             BannerManager.getInstance().refresh(true);
             Logger2.log("bannerCountDown", "count down end, update ad ——>");
         }
