@@ -155,9 +155,9 @@ public class DirectoryLoadTask extends ServiceTask {
                         if (ReaderRegistry.get(this.taskKey).refreshCatalog) {
                             this.listener.clearDiskCache();
                         }
-                        // With caching enabled, a complete fresh catalog is not applied: the
-                        // listener is marked failed and result 4 is sent.
-                        if (ReaderRegistry.get(this.taskKey).cacheEnabled) {
+                        // With caching enabled, a fresh catalog without a key can't be stored for
+                        // the book: the listener is marked failed and result 4 is sent.
+                        if (ReaderRegistry.get(this.taskKey).cacheEnabled && freshCollection.key == null) {
                             this.listener.loadFailed = true;
                             sendResult(4);
                         } else {

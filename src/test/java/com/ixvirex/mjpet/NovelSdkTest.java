@@ -53,6 +53,7 @@ import app.reader.online.CatalogUpdateTask;
 import app.reader.online.ChapterLoadTask;
 import app.reader.online.DirectoryLoadTask;
 import com.baidu.searchbox.novel.ad.video.jv.widget.NovelAdJiliVideoView;
+import common.lib.book.bean.ReaderRegistry;
 import engine.core.model.book.chapter.ChapterNavState;
 import novel.sdk.core.reader.ad.AdDisplayConfig;
 import novel.sdk.core.reader.ad.PageAdConfig;
@@ -184,6 +185,14 @@ public class NovelSdkTest {
         new DirectoryLoadTask(reader, "dir", new Book(null, "b3"), nav, results).run();
         assertEquals("1", results.got.get(1));
         assertTrue(nav.loadFailed);
+
+        // With caching on, a complete fresh catalogue is applied too.
+        ReaderRegistry.get("cached").cacheEnabled = true;
+        provider.answer("cached", 0, NovelHost.catalogue("b6", NovelHost.entry("c1", "第一章", null)));
+        new DirectoryLoadTask(reader, "cached", new Book(null, "b6"), nav, results).run();
+        assertEquals("0 0", results.got.get(2));
+        assertEquals("b6", nav.collection.key);
+        assertFalse(nav.loadFailed);
     }
 
     @Test
