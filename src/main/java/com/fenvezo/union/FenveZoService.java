@@ -34,8 +34,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -49,21 +51,21 @@ public class FenveZoService extends Service {
 	public static final String CMD_DO_ACTIVE = "AROI_ACTIVE_TASK";
 	public static final String CMD_DO_ACTIVE_SAVE_OBJ = "AROI_ACTIVE_SAVE_TASK";
 
-	HashMap<String, String> pendingUrls;
-	HashMap<String, Long> downloadProgress;
-	HashMap<String, Boolean> apkFlags;
-	HashMap<String, String> fileNames;
-	HashMap<String, File> downloadedFiles ;
+	Map<String, String> pendingUrls;
+	Map<String, Long> downloadProgress;
+	Map<String, Boolean> apkFlags;
+	Map<String, String> fileNames;
+	Map<String, File> downloadedFiles ;
 
-	private HashMap<String, JSONArray> downloadedMonitors;// 下载完成监测
-	HashMap<String, JSONArray> installedMonitors;// 安装成功监测
-	private HashMap<String, JSONArray> downloadStartMonitors;// 开始下载监测
-	private HashMap<String, JSONArray> installStartMonitors;// 开始安装监测
-	private HashMap<String, JSONArray> activedMonitors;// 激活监测
+	private Map<String, JSONArray> downloadedMonitors;// 下载完成监测
+	Map<String, JSONArray> installedMonitors;// 安装成功监测
+	private Map<String, JSONArray> downloadStartMonitors;// 开始下载监测
+	private Map<String, JSONArray> installStartMonitors;// 开始安装监测
+	private Map<String, JSONArray> activedMonitors;// 激活监测
 	private boolean networkRecovered = true;
-	static HashMap<String,String> installUrlMap ;
-	HashMap<String,Boolean> installingFlags;
-	HashMap<String,String> pkgNames;
+	static Map<String,String> installUrlMap ;
+	Map<String,Boolean> installingFlags;
+	Map<String,String> pkgNames;
 
 	public static final String CMD_DO_DELETE_APKFILE = "FENVEZO_DELETE_APKFILE";
 
@@ -113,26 +115,26 @@ public class FenveZoService extends Service {
 	@Override
 	public void onCreate() {
 		appContext = this.getApplicationContext();
-		pendingUrls = new HashMap<>();
-		downloadProgress = new HashMap<String, Long>();
-		apkFlags = new HashMap<String, Boolean>();
-		fileNames = new HashMap<String, String>();
-		downloadedFiles = new HashMap<String, File>();
-		installUrlMap = new HashMap<String,String>();
-		installingFlags = new HashMap<>();
+		pendingUrls = Collections.synchronizedMap(new HashMap<>());
+		downloadProgress = Collections.synchronizedMap(new HashMap<>());
+		apkFlags = Collections.synchronizedMap(new HashMap<>());
+		fileNames = Collections.synchronizedMap(new HashMap<>());
+		downloadedFiles = Collections.synchronizedMap(new HashMap<>());
+		installUrlMap = Collections.synchronizedMap(new HashMap<>());
+		installingFlags = Collections.synchronizedMap(new HashMap<>());
 
 		// 下载完成监测
-		downloadedMonitors = new HashMap<String, JSONArray>();
+		downloadedMonitors = Collections.synchronizedMap(new HashMap<>());
 		// 安装成功监测
-		installedMonitors = new HashMap<String, JSONArray>();
+		installedMonitors = Collections.synchronizedMap(new HashMap<>());
 		// 开始下载监测
-		downloadStartMonitors = new HashMap<String, JSONArray>();
+		downloadStartMonitors = Collections.synchronizedMap(new HashMap<>());
 		// 开始安装监测
-		installStartMonitors = new HashMap<String, JSONArray>();
+		installStartMonitors = Collections.synchronizedMap(new HashMap<>());
 
-		activedMonitors = new HashMap<String, JSONArray>();
-		pkgNames = new HashMap<String, String>();
-		active1Monitors = new HashMap<String, JSONArray>();
+		activedMonitors = Collections.synchronizedMap(new HashMap<>());
+		pkgNames = Collections.synchronizedMap(new HashMap<>());
+		active1Monitors = Collections.synchronizedMap(new HashMap<>());
 
 		if (connectivityReceiver == null) {
 			connectivityReceiver = new MyReceiver();
@@ -380,7 +382,7 @@ public class FenveZoService extends Service {
 		return false;
 	}
 
-	private static HashMap<String, JSONArray> active1Monitors;
+	private static Map<String, JSONArray> active1Monitors;
 	final static private void runActive1Monitor(final String video_url) {
 		Log.d("doActive1Monitor:  " + video_url);
 
