@@ -19,6 +19,9 @@ import com.ixvirex.mjpet.ui.activity.InviteCodeActivity;
 import com.ixvirex.mjpet.ui.activity.WelfareTaskFragment;
 import com.rlxs.android.reader.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.SubscriberExceptionEvent;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -28,14 +31,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import replacementserver.ReplacementServer;
 
 /**
  * The welfare tab (福利) of a signed-in user: the hot-bean balance and the server's tasks, the daily
- * sign-in, and the invite code entry whose task reward the app claims.
+ * sign-in, and the invite code entry whose task reward the app claims; its revisits and the network's return.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,5 +178,44 @@ public class WelfareTest {
         AppHost.awaitLoaded(invite);
         assertEquals(invite.getString(R.string.invite_msg_register), ShadowToast.getTextOfLatestToast());
         assertFalse(invite.isFinishing());
+    }
+
+    @Test
+    public void eachRevisitAsksForTheSectionsAsOftenAsTheLast() {
+        Activity main = welfareOf("13900000004", 0);
+        List<Integer> asked = new ArrayList<>();
+        for (int visit = 0; visit < 3; visit++) {
+            int before = ReplacementServer.requests("hotbeans/sign/state");
+            AppHost.tap(main, "书城");
+            AppHost.tap(main, "福利");
+            settle(main);
+            asked.add(ReplacementServer.requests("hotbeans/sign/state") - before);
+        }
+        assertEquals(Collections.nCopies(3, asked.get(0)), asked);
+        assertTrue(AppHost.texts(main).containsAll(Arrays.asList("阅读满30分钟", "看广告领热豆")));
+    }
+
+    /** Receives the exceptions that the app's event handlers throw, as EventBus reports them. */
+    public static class Failures {
+        final List<Throwable> thrown = new ArrayList<>();
+
+        @Subscribe
+        public void onFailure(SubscriberExceptionEvent event) {
+            thrown.add(event.throwable);
+        }
+    }
+
+    /** The book store's retry after a network failure tells the welfare tab, also before its first visit. */
+    @Test
+    public void theNetworkComingBackBeforeTheFirstVisitAsksForTheAppList() {
+        Activity main = UserSteps.openMain();
+        Failures failures = new Failures();
+        EventBus.getDefault().register(failures);
+        int appLists = ReplacementServer.requests("app/list");
+        EventBus.getDefault().post("hasNet");
+        AppHost.awaitLoaded(main);
+        EventBus.getDefault().unregister(failures);
+        assertEquals(Collections.emptyList(), failures.thrown);
+        assertTrue(ReplacementServer.requests("app/list") > appLists);
     }
 }

@@ -210,12 +210,15 @@ public class WelfareTaskFragment extends BaseFragment {
                 adapter.notifyDataSetChanged();
             }
         } else if (TextUtils.equals("hasNet", msg)) {
-            // Network is back, so every remote section is requested again.
+            // Network is back, so every remote section is requested again; the view model's
+            // sections only once setupViewModel has made it.
             requestAppList();
-            viewModel.toggleHotbeanReward();
-            viewModel.toggleTask();
-            viewModel.toggleReward();
-            viewModel.toggleSignInfo();
+            if (viewModel != null) {
+                viewModel.toggleHotbeanReward();
+                viewModel.toggleTask();
+                viewModel.toggleReward();
+                viewModel.toggleSignInfo();
+            }
         } else if (TextUtils.equals("getTaskList", msg)) {
             // This event can arrive before setupViewModel has run, so the view model is checked
             // for null first.
@@ -276,10 +279,16 @@ public class WelfareTaskFragment extends BaseFragment {
 
     private void setupViewModel() {
         String token = PrefsUtils.getInstance().getString("KEY_TOKEN");
-        // ViewModelProvider returns the same view model for this fragment each time. Every call
-        // here adds new observers on this lifecycle, so a rebuild leaves the older ones registered
-        // as well.
+        // ViewModelProvider returns the same view model for this fragment each time. A rebuild
+        // first takes down the observers that an earlier call added on this lifecycle, so each
+        // section keeps one observer.
         viewModel = new ViewModelProvider(this).get(HotBeanViewModel.class);
+        viewModel.token.removeObservers(this);
+        viewModel.dateInterval.removeObservers(this);
+        viewModel.getTaskList(DeviceIdUtils.buildDeviceKey(getContext())).removeObservers(this);
+        viewModel.getHotbeanReward().removeObservers(this);
+        viewModel.getSignInfo().removeObservers(this);
+        viewModel.getLoginTipData().removeObservers(this);
         viewModel.token.setValue(token);
         viewModel.fetchUserInfo();
         // The list is rebuilt from scratch in the fixed order 0 to 4. The observers below write to
@@ -641,7 +650,8 @@ public class WelfareTaskFragment extends BaseFragment {
                             checkInstalledApps(appDataCommonBean);
                         }
                         // Disposes the subscription itself once a result or error arrives. The
-                        // fragment-level disposable does not track this request.
+                        // fragment-level disposable also tracks it, so onDestroy drops a pending
+                        // request.
                         observerDisposable.dispose();
                     }
 
@@ -653,6 +663,7 @@ public class WelfareTaskFragment extends BaseFragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         observerDisposable = d;
+                        disposable = d;
                     }
                 });
     }
