@@ -3,8 +3,11 @@ package com.ixvirex.mjpet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -14,6 +17,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvirex.mjpet.ui.activity.BookInfoActivity;
+import com.ixvirex.mjpet.ui.activity.BookListActivity;
 import com.ixvirex.mjpet.ui.activity.CategoryActivity;
 import com.ixvirex.mjpet.ui.activity.CategorySubItemActivity;
 import com.ixvirex.mjpet.ui.activity.DiscoveryActivity;
@@ -25,7 +29,10 @@ import com.rlxs.android.reader.R;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -38,7 +45,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 /**
  * The book store's ways to books against the replacement server: search (from the store's search
  * word and the shelf's toolbar), categories, the lists' side tabs and pages, a module's "view all"
- * and the book-list icon, and discovery.
+ * and the book-list icon, and discovery; a list that the system re-creates.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -188,6 +195,32 @@ public class StoreNavigationTest {
         AppHost.tap(list, "按人气");
         AppHost.awaitLoaded(list);
         assertEquals(Arrays.asList("锦绣春深", "青石镇的守灯人", "晚风与你"), books(list).subList(0, 3));
+    }
+
+    /** The book names a list screen shows and the number of its list's rows. */
+    private static String rows(Activity list) {
+        return books(list) + " in " + ((RecyclerView) list.findViewById(R.id.recycle_view)).getAdapter().getItemCount() + " rows";
+    }
+
+    /** A list screen that the system re-creates, after a rotation or in a new process, shows the same list. */
+    @Test
+    public void aRecreatedListShowsTheSameList() {
+        Activity main = openStore();
+        for (String icon : Arrays.asList("精品", "新书")) {
+            AppHost.press(main, icon);
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            ActivityController<BookListActivity> list = Robolectric.buildActivity(BookListActivity.class, started).setup();
+            AppHost.awaitLoaded(list.get());
+            String shown = rows(list.get());
+            list.recreate();
+            AppHost.awaitLoaded(list.get());
+            assertEquals(shown, rows(list.get()));
+            Bundle saved = new Bundle();
+            list.saveInstanceState(saved);
+            Activity restored = Robolectric.buildActivity(BookListActivity.class, started).setup(saved).get();
+            AppHost.awaitLoaded(restored);
+            assertEquals(shown, rows(restored));
+        }
     }
 
     /** The lists load their next page at the end, also after a side tab has ended its own list. */

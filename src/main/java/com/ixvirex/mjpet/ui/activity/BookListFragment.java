@@ -86,11 +86,24 @@ public class BookListFragment extends BaseFragment {
             isLastPage = it;
             adapter.setLoadStatus("没有更多了");
         });
+        // A first-page request (offset "0") starts the list again: after a rotation the kept view
+        // model hands back its last result first, and the fresh first page then replaces it.
+        viewModel.searchState.observe(this, state -> {
+            if ("0".equals(state)) {
+                loadedCount = 0;
+            }
+        });
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The constructor's values come back from the arguments, also on a re-creation through
+        // the argument-free constructor.
+        if (getArguments() != null) {
+            keyword = getArguments().getString("title");
+            gender = getArguments().getInt("gender");
+        }
         // The ViewModel is created in onCreate because observeData, which runs from initViews,
         // dereferences it.
         viewModel = new ViewModelProvider(this).get(SearchViewModel2.class);
@@ -128,7 +141,9 @@ public class BookListFragment extends BaseFragment {
      * channelId is not stored or used anywhere in this class.
      */
     public BookListFragment(int gender, String channelId, String title) {
-        this.keyword = title;
-        this.gender=gender;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        args.putInt("gender", gender);
+        setArguments(args);
     }
 }

@@ -84,6 +84,12 @@ public class RankFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The constructor's values come back from the arguments, also on a re-creation through
+        // the argument-free constructor.
+        if (getArguments() != null) {
+            category = getArguments().getString("category");
+            tabType = getArguments().getInt("type");
+        }
         // Created in onCreate rather than initData so the ViewModel exists before observeData
         // writes to its live data.
         this.viewModel = new ViewModelProvider(this).get(SearchViewModel2.class);
@@ -210,12 +216,14 @@ public class RankFragment extends BaseFragment {
     }
 
     /**
-     * Keeps the argument-free constructor usable for framework re-creation, but on re-creation
-     * these arguments fall back to the defaults.
+     * The values are kept in the fragment's arguments, so a framework re-creation through the
+     * argument-free constructor gets them back in onCreate.
      */
     public RankFragment(int type, String title, String category) {
-        this.category = category;
-        tabType = type;
+        Bundle args = new Bundle();
+        args.putString("category", category);
+        args.putInt("type", type);
+        setArguments(args);
     }
 
     static class RankViewHolder extends RecyclerView.ViewHolder {
